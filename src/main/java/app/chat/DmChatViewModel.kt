@@ -1,0 +1,91 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.flush.SortComparator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import friends.ui.CallRepository
+import friends.ui.FriendsApi
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * DM chat screen — message history, friend info and calls.
+ */
+@HiltViewModel
+class DmChatViewModel @Inject constructor(
+    private val repo       : FriendMessagesApi,
+    private val friendsRepo: FriendsApi,
+    private val callRepo   : CallRepository,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(DmChatUiState())
+    val state: StateFlow<DmChatUiState> = _state.asStateFlow()
+
+    var currentFriendId: String? = null
+
+    fun openChat(friendId: String) {
+        // Clears the previous error so a retry doesn't show a stale message.
+        _state.value = _state.value.copy(loading = true, error = null)
+        viewModelScope.launch {
+            when (val result = repo.fetchMessages(friendId, limit = 50)) {
+                is app.api.Success -> {
+                    _state.value = _state.value.copy(
+                        loading  = false,
+                        messages = result.value.messages
+                            .sortedWith(SortComparator(2)),
+                    )
+                }
+                is app.api.Err -> {
+                    _state.value = _state.value.copy(
+                        loading = false,
+                        error  = "Не удалось загрузить",
+                    )
+                }
+            }
+            // Runs after either outcome, so the conversation is marked read even when loading
+            // failed.
+            repo.markConversationRead(friendId)
+        }
+    }
+
+    suspend fun ringFriend(friendId: String) {
+        when (val result = callRepo.ring(friendId, null)) {
+            is app.api.Success -> {
+                // Ringing is cleared on both outcomes; success keeps the room and call ids for the
+                // screen.
+                _state.value = _state.value.copy(
+                    ringing         = false,
+                    pendingCallRoomId = result.value.roomId,
+                    pendingCallId   = result.value.callId,
+                )
+            }
+            is app.api.Err -> {
+                _state.value = _state.value.copy(
+                    ringing = false,
+                    error   = "Не дозвонились",
+                )
+            }
+        }
+    }
+
+    suspend fun loadFriend(friendId: String) {
+        val fr = friendsRepo.getFriends()
+        // On Err the current friend is left unchanged.
+        if (fr is app.api.Success) {
+            // Searches friends first, then incoming, then outgoing; friend becomes null when no
+            // list has the id.
+            val friend = fr.value.friends.find { it.id == friendId }
+                ?: fr.value.incoming.find { it.id == friendId }
+                ?: fr.value.outgoing.find { it.id == friendId }
+            // Skips the update if another chat became current while getFriends was running, so a
+            // stale friend never overwrites it.
+            if (currentFriendId == friendId) {
+                _state.value = _state.value.copy(friend = friend)
+            }
+        }
+    }
+}

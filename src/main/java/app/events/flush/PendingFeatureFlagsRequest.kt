@@ -1,0 +1,12 @@
+package app.events.flush
+
+import callbacks.FeatureFlagsCallback
+
+/**
+ * Holds a flags request's identity and callbacks. Any nullable field may be absent.
+ */
+data class PendingFeatureFlagsRequest(val distinctId: String,
+                                      val anonymousId: String?,
+                                      val groups: Map<*, *>?,
+                                      val internalOnFeatureFlags: FeatureFlagsCallback?,
+                                      val onFeatureFlags: FeatureFlagsCallback?)

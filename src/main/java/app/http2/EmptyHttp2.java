@@ -1,0 +1,7 @@
+package app.http2;
+
+/**
+ * Has no members; only its type can be used.
+ */
+public final class EmptyHttp2 {
+}

@@ -1,0 +1,13 @@
+package app.http2;
+
+import java.io.IOException;
+
+public final class StreamResetException extends IOException {
+  public final ErrorCode errorCode;
+
+  public StreamResetException(final ErrorCode errorCode) {
+    // The message embeds the code, e.g. "stream was reset: CANCEL".
+    super("stream was reset: " + errorCode);
+    this.errorCode = errorCode;
+  }
+}

@@ -1,0 +1,28 @@
+package app.http2;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function0;
+
+public final class WindowUpdateTask implements Function0 {
+  public final Http2Connection connection;
+  public final int streamId;
+  public final long delta;
+
+  public WindowUpdateTask(final Http2Connection stream, final int streamId, final long delta) {
+    this.connection = stream;
+    this.streamId = streamId;
+    this.delta = delta;
+  }
+
+  @Override
+  public final Object invoke() {
+    try {
+      this.connection.writer.windowUpdate(this.streamId, this.delta);
+    } catch (IOException e) {
+      ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+      this.connection.close(errorCode, errorCode, e);
+    }
+    return ea.i0.a;
+  }
+}

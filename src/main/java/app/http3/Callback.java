@@ -1,0 +1,11 @@
+package app.http3;
+
+import java.io.IOException;
+
+/**
+ * Failure carries an IOException; success carries the call and its result.
+ */
+public interface Callback {
+    void onFailure(Call call, IOException iOException);
+    void onResponse(Call call, AudioLanguage audioLanguage);
+}

@@ -1,0 +1,7 @@
+package app.http3;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public final class Noop {
+}

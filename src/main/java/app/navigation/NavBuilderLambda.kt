@@ -1,0 +1,167 @@
+package app.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavArgumentBuilder
+
+/** Configuration blocks chosen by kind: navigate options (0-6, 17, 19-22, 25), popUpTo options
+ * (7-9, 11-14, 18, 23, 24), nav arguments (10, 15, 16), client pipeline setup (26),
+ * empty blocks (27, 28) and Json setup (else). */
+internal class NavBuilderLambda(
+    private val kind: Int,
+) : (Any) -> Unit {
+    /**
+     * Each kind casts axis0 to its own receiver type; passing a block for the wrong kind throws
+     * ClassCastException.
+     */
+    override fun invoke(axis0: Any) {
+        when (kind) {
+    0 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("invite/{code}") { inclusive = true }
+                }
+    1 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("shell") { inclusive = true }
+                }
+    2 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    // This string must match the room destination's registered route pattern
+                    // character for character, including every query placeholder.
+                    receiver.popUpTo("room/{roomId}?accept={accept}&inviteId={inviteId}&callId={callId}") {
+                        inclusive = true
+                    }
+                }
+    3 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("invite/{code}") { inclusive = true }
+                }
+    4 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("login") { inclusive = true }
+                }
+    5 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("login") { inclusive = true }
+                }
+    6 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("invite/{code}") { inclusive = true }
+                    receiver.launchSingleTop = true
+                }
+    7 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    8 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    9 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    10 -> {
+        val receiver = axis0 as NavArgumentBuilder
+                    // Lets this argument be null or absent without failing navigation.
+                    receiver.nullable = true
+                }
+    11 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    12 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    13 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    14 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    15 -> {
+        val receiver = axis0 as NavArgumentBuilder
+                    receiver.nullable = true
+                }
+    16 -> {
+        val receiver = axis0 as NavArgumentBuilder
+                    receiver.nullable = true
+                }
+    17 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("shell") { inclusive = true }
+                    receiver.launchSingleTop = true
+                }
+    18 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    receiver.inclusive = true
+                }
+    19 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.launchSingleTop = true
+                }
+    20 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.launchSingleTop = true
+                }
+    21 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.launchSingleTop = true
+                }
+    22 -> {
+        val receiver = axis0 as NavOptionsBuilder
+                    receiver.popUpTo("splash") { inclusive = true }
+                }
+    23 -> {
+        val receiver = axis0 as PopUpToBuilder
+                        receiver.inclusive = true
+                    }
+    24 -> {
+        val receiver = axis0 as PopUpToBuilder
+                    // saveState keeps the popped entries' state for a later restoreState;
+                    // inclusive false leaves the target entry on the stack.
+                    receiver.saveState = true
+                    receiver.inclusive = false
+                }
+    25 -> {
+        // Bottom-nav pattern for primary tabs.
+        val receiver = axis0 as NavOptionsBuilder
+                    // Pops back to Home but keeps it, saving the state of the tabs popped above
+                    // it.
+                    receiver.popUpTo(ShellTab.Home.route) {
+                        saveState = true
+                        inclusive = false
+                    }
+                    // Reselecting the current tab reuses its entry instead of stacking a
+                    // duplicate.
+                    receiver.launchSingleTop = true
+                    // Restores any stack previously saved for the chosen tab.
+                    receiver.restoreState = true
+                }
+    26 -> {
+        val receiver = axis0 as p8.d_2
+                    v8.m.a
+                    receiver.r.g(d9.g_2.j, p8.b_2(3, 1, null))
+                    val responsePipeline = receiver.s
+                    val phase = e9.b_2.k
+                    // Both handlers are added to the same phase in this order.
+                    responsePipeline.g(phase, v8.l_2(receiver, null))
+                    responsePipeline.g(phase, p8.b_2(3, 2, null))
+                }
+    // Kinds 27 and 28 configure nothing.
+    27 -> Unit
+    28 -> Unit
+    else -> {
+        // Every kind not matched above, including negatives, ends here.
+        val receiver = axis0 as ub.g_2
+                    receiver.a = true
+                    receiver.d = true
+                    receiver.g = true
+                    receiver.h = true
+                }
+}
+}
+}

@@ -1,0 +1,30 @@
+package app.room.ui;
+
+import java.util.Map;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the local state of RoomViewModel.loadParticipants across a suspension. participants and
+ * label survive between resumes.
+ */
+public final class RoomStateContinuation extends ContinuationImpl {
+    public final RoomViewModel outer;
+    public Map participants;
+    public Object result;
+    public int label;
+
+    public RoomStateContinuation(RoomViewModel roomViewModel, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.outer = roomViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.label |= 0x80000000;
+        // Passing this object back lets loadParticipants continue from the saved label and result.
+        return RoomViewModel.loadParticipants(this.outer, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.room.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
+
+import androidx.compose.runtime.State;
+
+import app.call.CallServiceLauncher;
+import app.compose.support.IntentLauncher;
+import kotlin.jvm.functions.Function0;
+import lang.Unit;
+
+import live.dashka.android.feature.room.service.CallForegroundService;
+
+public final class ScreenCaptureAction implements Function0 {
+	public final RoomViewModel viewModel;
+	public final Context context;
+	public final String notificationTitle;
+	public final State uiState;
+	public final IntentLauncher launcher;
+
+	public ScreenCaptureAction(RoomViewModel viewModel, Context context, String notificationTitle, State uiState, IntentLauncher launcher) {
+		this.viewModel = viewModel;
+		this.context = context;
+		this.notificationTitle = notificationTitle;
+		this.uiState = uiState;
+		this.launcher = launcher;
+	}
+
+	@Override
+	public final Object invoke() {
+		// When already sharing, this launches a view-model coroutine and starts the call service
+		// with the flag false.
+		if (((CallState) uiState.getValue()).screenSharing) {
+			RoomViewModel vModel = viewModel;
+			jobs.CoroutineHelper.launch(androidx.lifecycle.o0_2.g(vModel), null, null, new RoomActionContinuation(vModel, null, 1), 3);
+			Context ctx = context;
+			// Only touches the companion, which initializes CallForegroundService; the result is
+			// unused.
+			CallForegroundService.Companion.getClass();
+			CallServiceLauncher.startCallService(ctx, notificationTitle, false);
+		} else {
+			Context ctx = context;
+			Object service = ctx.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+			// A missing or unexpected service yields null, and then no capture intent is launched
+			// at all.
+			if (!(service instanceof MediaProjectionManager)) service = null;
+			MediaProjectionManager mpm = (MediaProjectionManager) service;
+			if (mpm != null) {
+				Intent intent = mpm.createScreenCaptureIntent();
+				launcher.launch(intent);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,26 @@
+package app.room.ui;
+
+import app.coroutines.ContinuationImpl;
+
+import live.dashka.android.feature.room.CallController;
+
+public final class StatusRoutine extends ContinuationImpl {
+	public final CallController owner;
+	public int label;
+	public Object result;
+	public int state;
+
+	public StatusRoutine(CallController owner, ContinuationImpl continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		this.result = value;
+		// Sets the top bit of label, not state, before re-entering toggleCamera with this
+		// continuation.
+		this.label |= Integer.MIN_VALUE;
+		return owner.toggleCamera(this);
+	}
+}

@@ -1,0 +1,27 @@
+package app.sse;
+
+public final class StateException extends IllegalStateException {
+    public final e9.c_2 source;
+    public final Throwable cause;
+    public final String message;
+
+    /**
+     * Neither message nor cause goes to super; getCause and getMessage are overridden to return
+     * these fields.
+     */
+    public StateException(e9.c_2 httpResponse, Throwable th, String str) {
+        this.source = httpResponse;
+        this.cause = th;
+        this.message = str;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return cause;
+    }
+
+    @Override
+    public final String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+package client.internal
+
+import app.http.HttpRequestBuilder
+import io.ktor.util.AttributeKey
+
+/**
+ * Holds a configuration block that runs with an HttpRequestBuilder as its receiver.
+ */
+internal class DefaultRequestHolder(
+    val handler: HttpRequestBuilder.() -> Unit
+) {
+    companion object {
+        val pluginKey: AttributeKey<DefaultRequestHolder> =
+                AttributeKey("DefaultRequest")
+    }
+}

@@ -1,0 +1,84 @@
+package di;
+
+import androidx.core.view.ViewBuilderImpl;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import app.emoji.EmojiMetadata;
+import app.maps.MapBuilder;
+import app.inject.MapFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Activity component; each child builder gets this component and both ancestors, so it can reach
+ * any enclosing scope.
+ */
+public final class ActivityComponentImpl extends ActivityComponentBase {
+    public final ActivityComponentImpl selfComponent;
+    public final SingletonComponentImpl singletonImpl;
+    public final ActivityRetainedComponentImpl activityRetainedImpl;
+
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        selfComponent = this;
+        singletonImpl = singletonComponentImpl;
+        activityRetainedImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        // A new builder on every call, wired to all three enclosing components.
+        EmojiMetadata builder = new EmojiMetadata();
+        builder.singletonComponent = this.singletonImpl;
+        builder.activityRetainedComponent = this.activityRetainedImpl;
+        builder.activityComponent = this.selfComponent;
+        return builder;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Each call builds a fresh key map and a fresh view model builder; nothing here is cached.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl));
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(this.singletonImpl, this.activityRetainedImpl);
+    }
+
+    @Override
+    public final Map getViewModelKeys() {
+        // Every key here must also appear, with its factory, in
+        // ViewModelComponentImpl.getHiltViewModelMap; add or remove keys in both places together.
+        MapBuilder builder = new MapBuilder(2);
+        Boolean boolVal = Boolean.TRUE;
+        Map hashMap = builder.map;
+        hashMap.put("gc.f", boolVal);
+        hashMap.put("hc.o", boolVal);
+        hashMap.put("hc.v", boolVal);
+        hashMap.put("ic.y", boolVal);
+        hashMap.put("jc.j", boolVal);
+        hashMap.put("jc.w", boolVal);
+        hashMap.put("oc.r", boolVal);
+        hashMap.put("mc.s", boolVal);
+        hashMap.put("lc.b", boolVal);
+        hashMap.put("kc.s1", boolVal);
+        hashMap.put("oc.b0", boolVal);
+        hashMap.put("tc.g", boolVal);
+
+        // Callers get a read-only map; with twelve keys put above, the empty branch is reached
+        // only if that list is emptied.
+        Map finalMap = hashMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(hashMap);
+        return new MapFactory(finalMap);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewBuilderImpl();
+    }
+}

@@ -1,0 +1,57 @@
+package di;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.inject.MapFactory;
+import app.maps.MapBuilder;
+
+/**
+ * The factory fields stay null until ViewModelComponentBuilderImpl.build assigns them after
+ * construction.
+ */
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public ProviderFactory vmFactory1;
+    public ProviderFactory vmFactory2;
+    public ProviderFactory vmFactory3;
+    public ProviderFactory vmFactory4;
+    public ProviderFactory vmFactory5;
+    public ProviderFactory vmFactory6;
+    public ProviderFactory vmFactory7;
+    public ProviderFactory vmFactory8;
+    public ProviderFactory vmFactory9;
+    public ProviderFactory vmFactory10;
+    public ProviderFactory vmFactory11;
+    public ProviderFactory vmFactory12;
+
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        // Empty: no view model here is registered for assisted creation.
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public final Map getHiltViewModelMap() {
+        // Keys must match ActivityComponentImpl.getViewModelKeys one for one, each mapped to the
+        // factory built at the same position.
+        MapBuilder builder = new MapBuilder(2);
+
+        Map hashMap = builder.map;
+        hashMap.put("gc.f", this.vmFactory1);
+        hashMap.put("hc.o", this.vmFactory2);
+        hashMap.put("hc.v", this.vmFactory3);
+        hashMap.put("ic.y", this.vmFactory4);
+        hashMap.put("jc.j", this.vmFactory5);
+        hashMap.put("jc.w", this.vmFactory6);
+        hashMap.put("oc.r", this.vmFactory7);
+        hashMap.put("mc.s", this.vmFactory8);
+        hashMap.put("lc.b", this.vmFactory9);
+        hashMap.put("kc.s1", this.vmFactory10);
+        hashMap.put("oc.b0", this.vmFactory11);
+        hashMap.put("tc.g", this.vmFactory12);
+
+        // Read-only map; the empty branch is unreachable while the twelve puts remain.
+        Map finalMap = hashMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(hashMap);
+        return new MapFactory(finalMap);
+    }
+}

@@ -1,0 +1,40 @@
+package friends.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PersonAddKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.functions.ComposeNodeResult;
+import app.lang.Unit;
+import app.theme.AppPalette;
+
+public final class AddIconContent implements ComposeNodeResult {
+    public final AppPalette p;
+
+    public AddIconContent(AppPalette appPalette) {
+        this.p = appPalette;
+    }
+
+    @Override // app.functions.ComposeNodeResult
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits equal to 2 mean nothing changed and nothing forces a run, so the body is
+        // skipped.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(923977589, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:133)");
+            }
+            // Tinted signal500; the string is the accessibility content description.
+            IconKt.Icon_ww6aTOc(PersonAddKt.getPersonAdd(Icons.Outlined.INSTANCE), "добавить", null, this.p.signal500, composer, 48, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

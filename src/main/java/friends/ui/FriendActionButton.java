@@ -1,0 +1,58 @@
+package friends.ui;
+
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.functions.ComposeNodeResult;
+import app.lang.Unit;
+import app.theme.AppPalette;
+
+import kotlin.jvm.functions.Function0;
+
+import live.dashka.android.feature.friends.Friend;
+
+public final class FriendActionButton implements ComposeNodeResult {
+    public final Friend f;
+    public final AppPalette p;
+    public final ProfileViewModel state;
+
+    public FriendActionButton(ProfileViewModel profileViewModel, Friend friend, AppPalette appPalette) {
+        this.state = profileViewModel;
+        this.f = friend;
+        this.p = appPalette;
+    }
+
+    @Override // app.functions.ComposeNodeResult
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits equal to 2 mean nothing changed and nothing forces a run, so the body is
+        // skipped.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-993011497, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:132)");
+            }
+            ProfileViewModel profileViewModel = this.state;
+            // The click handler is rebuilt only when the view model instance or the friend
+            // changes. Otherwise the remembered one is reused, so IconButton receives the same
+            // lambda across recompositions.
+            boolean changedInstance = composer.changedInstance(profileViewModel) | composer.changed(this.f);
+            Friend friend = this.f;
+            Object rememberedValue = composer.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new FriendActionHandler(profileViewModel, friend, 1);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Key 923977589 is the same one AddIconContent passes to its trace call.
+            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(923977589, true, new AddIconContent(this.p), composer, 54), composer, 1572864, 62);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

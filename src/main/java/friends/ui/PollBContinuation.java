@@ -1,0 +1,25 @@
+package friends.ui;
+
+import app.coroutines.ContinuationImpl;
+
+public final class PollBContinuation extends ContinuationImpl {
+    public int intState;
+    public int label;
+    public Object result;
+    public int resultFlags;
+    public final FriendsApi api;
+
+    public PollBContinuation(FriendsApi friendsApi, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.api = friendsApi;
+    }
+
+    @Override // app.coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of resultFlags, which by the coroutine convention marks this frame as
+        // resumed, then re-enters declineFriend with this frame.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.api.declineFriend(null, this);
+    }
+}

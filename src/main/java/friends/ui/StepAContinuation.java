@@ -1,0 +1,24 @@
+package friends.ui;
+
+import app.coroutines.ContinuationImpl;
+
+public final class StepAContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public int resultFlags;
+    public final CallRepository repository;
+
+    public StepAContinuation(CallRepository callRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = callRepository;
+    }
+
+    @Override // app.coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of resultFlags, which by the coroutine convention marks this frame as
+        // resumed, then re-enters stepA with this frame.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.repository.stepA(null, null, this);
+    }
+}

@@ -1,0 +1,147 @@
+package live.dashka.android.core.network
+
+import android.content.Context
+import bb.n_2
+import h9.i_2
+import h9.w0_2
+import io.ktor.http.Cookie
+import java.util.Locale
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import app.sync.c_2
+import app.ui2.w_2
+import t2.b_2
+import y8.e_2
+
+/**
+ * Android-реализация хранилища кук — хранит куки в SharedPreferences.
+ *
+ * Куки сериализуются в JSON и разделяются по хосту.
+ */
+internal class PersistentCookieStorage(
+    context: Context,
+) : e_2 {
+    companion object {
+        private const val PREFS_NAME = "auth_session"
+        private const val COOKIE_PREFIX = "cookies::"
+    }
+
+    private val mutex = c_2()
+    private val json = tc.b_2.a {
+        encodeDefaults = false
+        ignoreUnknownKeys = true
+    }
+    private val cookieSerializer = ListSerializer(StoredCookie.serializer())
+    private val prefs: b_2 = run {
+        val w = w_2(context)
+        w.f()
+        b_2.a(
+            context,
+            PREFS_NAME,
+            w.b(),
+        )
+    }
+
+    override suspend fun E(requestUrl: w0_2): List<Cookie> {
+        mutex.e()
+        try {
+            val host = requestUrl.n.lowercase(Locale.ROOT)
+            val raw = prefs.getString(COOKIE_PREFIX + host, null)
+                ?: return emptyList()
+
+            // Unparseable stored JSON counts as no cookies.
+            val stored: List<StoredCookie> = runCatching {
+                json.b(raw, cookieSerializer)
+            }.getOrNull() ?: emptyList()
+
+            val now = System.currentTimeMillis()
+            // A null expiry means the cookie is kept until replaced. Otherwise the expiry is in
+            // epoch milliseconds, as is now.
+            val valid = stored.filter { cookie ->
+                cookie.expires == null || cookie.expires > now
+            }
+            // Pruned expired cookies are written back only when something was dropped.
+            if (valid.size != stored.size) {
+                saveCookies(host, valid)
+            }
+
+            return valid.map { cookie ->
+                Cookie(
+                    name = cookie.name,
+                    value = cookie.value,
+                    encoding = i_2.RAW,
+                    domain = cookie.domain,
+                    path = cookie.path,
+                    secure = cookie.secure,
+                    httpOnly = cookie.httpOnly,
+                )
+            }
+        } finally {
+            mutex.g(null)
+        }
+    }
+
+    override suspend fun u(requestUrl: w0_2, cookie: Cookie) {
+        mutex.e()
+        try {
+            // A cookie with an empty value and maxAge 0 is not stored. The method returns without
+            // writing anything.
+            if (cookie.value.isEmpty() && cookie.maxAge == 0) return
+            // The key comes from the cookie's domain when it has one, otherwise from the request
+            // host, and is lowercased to match the key built in E. The read path looks up only the
+            // request host, so a cookie is returned only when these keys coincide.
+            val host = (cookie.domain?.let { n_2.u1(it, '.') } ?: requestUrl.n)
+                .lowercase(Locale.ROOT)
+            val raw = prefs.getString(COOKIE_PREFIX + host, null)
+            val current: MutableList<StoredCookie> = if (raw != null) {
+                runCatching { json.b(raw, cookieSerializer) }
+                    .getOrNull()?.toMutableList() ?: mutableListOf()
+            } else {
+                mutableListOf()
+            }
+
+            // Name plus path identifies a cookie, so setting it again replaces the old entry
+            // instead of adding a duplicate.
+            current.removeAll { stored ->
+                stored.name == cookie.name && stored.path == cookie.path
+            }
+
+            current.add(
+                StoredCookie(
+                    name = cookie.name,
+                    value = cookie.value,
+                    domain = cookie.domain,
+                    path = cookie.path,
+                    expires = cookie.expires?.timestamp,
+                    secure = cookie.secure,
+                    httpOnly = cookie.httpOnly,
+                ),
+            )
+
+            saveCookies(host, current)
+        } finally {
+            mutex.g(null)
+        }
+    }
+
+    override fun close() {
+        // No-op
+    }
+
+    private fun saveCookies(host: String, cookies: List<StoredCookie>) {
+        val editor = prefs.edit()
+        editor.putString(COOKIE_PREFIX + host, json.c(cookieSerializer, cookies))
+        editor.apply()
+    }
+
+    @Serializable
+    data class StoredCookie(
+        val name: String,
+        val value: String,
+        val domain: String?,
+        val path: String?,
+        val expires: Long?,
+        val secure: Boolean,
+        val httpOnly: Boolean,
+    )
+}

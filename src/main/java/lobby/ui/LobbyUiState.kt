@@ -1,0 +1,13 @@
+package lobby.ui
+
+/**
+ * navigateToRoom holds the id of a newly created room.
+ */
+data class LobbyUiState(
+    val loading: Boolean,
+    val refreshing: Boolean,
+    val creating: Boolean,
+    val rooms: List<LobbyRoomDto>,
+    val error: String?,
+    val navigateToRoom: String?,
+)

@@ -1,0 +1,88 @@
+package lobby.ui
+
+import api.ApiResult
+import api.EmptyResponseError
+import api.Failure
+import api.HttpError
+import api.NotSignedIn
+import api.Success
+import api.ThrowableError
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import live.dashka.android.feature.lobby.CreateRoomRequest
+
+@HiltViewModel
+class LobbyViewModel @Inject constructor(
+    private val repo: LobbyRepository,
+) : ViewModel() {
+    /**
+     * Starts as a first load with no rooms; init then fetches the lobby.
+     */
+    private val state = MutableStateFlow(LobbyUiState(true, false, false, emptyList(), null, null))
+    val uiState: StateFlow<LobbyUiState> = state.asStateFlow()
+
+    init {
+        setLoading(true)
+    }
+
+    /**
+     * Maps each Failure to the text shown to the user; HttpError adds its message only when
+     * present, e.g. "Ошибка 404" or "Ошибка 500: …".
+     */
+    private fun errorMessage(e: Failure): String = when (e) {
+        is ThrowableError -> "Нет сети"
+        is HttpError -> "Ошибка ${e.code}${e.message?.let { ": $it" }.orEmpty()}"
+        NotSignedIn -> "Не авторизован"
+        is EmptyResponseError -> e.throwable.message ?: "Неизвестная ошибка"
+    }
+
+    /**
+     * true marks a first load and false a refresh, so exactly one of loading and refreshing is
+     * set; the previous error is cleared before fetching.
+     */
+    fun setLoading(loading: Boolean) {
+        state.value = state.value.copy(
+            loading = loading,
+            refreshing = !loading,
+            error = null,
+        )
+        viewModelScope.launch {
+            // On failure the previous rooms stay in place and only error changes.
+            when (val result = repo.fetchLobby()) {
+                is Success -> state.value = state.value.copy(
+                    loading = false,
+                    refreshing = false,
+                    rooms = result.value,
+                )
+                is ApiResult -> state.value = state.value.copy(
+                    loading = false,
+                    refreshing = false,
+                    error = errorMessage(result.error),
+                )
+            }
+        }
+    }
+
+    fun createRoom() {
+        viewModelScope.launch {
+            // On success navigateToRoom carries the new room's id; on failure rooms are kept and
+            // error is set.
+            when (val result = repo.createRoom(CreateRoomRequest(null, true))) {
+                is Success -> state.value = state.value.copy(
+                    creating = false,
+                    navigateToRoom = result.value.id,
+                )
+                is ApiResult -> state.value = state.value.copy(
+                    creating = false,
+                    error = errorMessage(result.error),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package model
+
+abstract class NamedValue(val name: String, val enabled: Boolean) {
+
+    var owner: Owner? = null
+
+    var lastTime = -1L
+
+    abstract fun getDuration(): Long
+
+    /**
+     * Final, so every subclass prints as just its name.
+     */
+    final override fun toString() = name
+}

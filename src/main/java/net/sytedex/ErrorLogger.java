@@ -1,0 +1,31 @@
+package net.sytedex;
+
+import app.text.MessageFormatter;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+
+import okhttp3.Response;
+
+/**
+ * Receives the cause, the response that was not delivered, and the context.
+ */
+public final class ErrorLogger implements Function3 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj;
+        Response response = (Response) obj2;
+        CoroutineContext context = (CoroutineContext) obj3;
+        try {
+            MessageFormatter.format(response);
+        } catch (RuntimeException e) {
+            // Runtime exceptions still propagate, and checked ones from formatting are dropped.
+            throw e;
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package prejoin
+
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.os.Handler
+import android.os.HandlerThread
+import android.util.Size
+import android.view.Surface
+import android.view.TextureView
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.math.max
+
+/**
+ * Runs the camera on its own handler thread, and closeCamera quits that thread, so one instance
+ * supports one start and close cycle.
+ */
+public class CameraPreview(context: Context) {
+    @Volatile
+    private var closing: Boolean = false
+
+    @Volatile
+    internal var cameraDevice: CameraDevice? = null
+
+    @Volatile
+    internal var captureSession: CameraCaptureSession? = null
+    private var activeArraySize: Rect? = null
+    internal val cameraError: MutableStateFlow<AudioRoute?>
+    public val cameraErrors: StateFlow<AudioRoute?>
+    internal val cameraJob: CompletableDeferred<Unit>
+
+    private val cameraManager: CameraManager
+    private var previewRequestBuilder: CaptureRequest.Builder? = null
+    private var previewSize: Size
+    private var sensorOrientation: Int = 0
+    @Volatile
+    private var starting: Boolean = false
+
+    private val backgroundHandler: Handler
+    private val backgroundThread: HandlerThread
+
+    init {
+        this.cameraManager = context.getSystemService("camera") as CameraManager
+        val handlerThread = HandlerThread("nimbo-prejoin-cam")
+        handlerThread.start()
+        this.backgroundThread = handlerThread
+        this.backgroundHandler = Handler(backgroundThread.looper)
+        this.cameraJob = CompletableDeferred()
+        this.previewSize = Size(960, 720)
+        this.cameraError = MutableStateFlow(null)
+        this.cameraErrors = cameraError.asStateFlow()
+    }
+
+    public suspend fun closeCamera() {
+        // When no start has begun, there is nothing to release, so this only completes cameraJob.
+        if (!this.starting) {
+            if (!this.cameraJob.isCompleted) {
+                this.cameraJob.complete(Unit)
+                return
+            }
+            return
+        }
+        // A second close while one is running waits on the same job instead of closing the device
+        // twice.
+        if (this.closing) {
+            this.cameraJob.await()
+            return
+        }
+        // Set before releasing anything so that a startPreview call made from now on returns at
+        // once.
+        this.closing = true
+        runCatching {
+            this.captureSession?.close()
+        }
+        this.captureSession = null
+        val cameraDevice = this.cameraDevice
+        // With no device, onClosed never fires, so the job is completed here or the await below
+        // would never return.
+        if (cameraDevice == null) {
+            if (!this.cameraJob.isCompleted) {
+                this.cameraJob.complete(Unit)
+            }
+        } else {
+            runCatching {
+                cameraDevice.close()
+            }
+        }
+        // Completed by CameraStateCallback.onClosed once the device has shut down.
+        this.cameraJob.await()
+        // Cleared only after onClosed has completed the job.
+        this.cameraDevice = null
+        runCatching {
+            // quitSafely lets callbacks already queued on the thread run before its looper stops.
+            this.backgroundThread.quitSafely()
+        }
+    }
+
+    public suspend fun startPreview(textureView: TextureView) {
+        if (this.starting || this.closing) {
+            return
+        }
+        // Set before the first suspension so a repeated surface-available callback returns early.
+        this.starting = true
+        val cameraIdList = this.cameraManager.cameraIdList
+        var frontCameraId: String? = null
+        for (id in cameraIdList) {
+            // LENS_FACING value 0 is LENS_FACING_FRONT. With no front camera the first listed id
+            // is used, and with no camera at all this returns.
+            if (this.cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING) == 0) {
+                frontCameraId = id
+                break
+            }
+        }
+        val cameraId: String = frontCameraId ?: this.cameraManager.cameraIdList.firstOrNull() ?: return
+        val cameraCharacteristics = this.cameraManager.getCameraCharacteristics(cameraId)
+        this.sensorOrientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+        this.activeArraySize = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
+        val streamConfigurationMap = this.cameraManager.getCameraCharacteristics(cameraId)
+            .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+        if (streamConfigurationMap == null) {
+            this.previewSize = Size(960, 720)
+        } else {
+            val outputSizes: Array<Size>? = streamConfigurationMap.getOutputSizes(SurfaceTexture::class.java)
+            if (outputSizes == null) {
+                this.previewSize = Size(960, 720)
+            } else {
+                // Largest size by area that fits within 1280x960, else the first offered size.
+                this.previewSize = outputSizes
+                    .filter { it.width <= 1280 && it.height <= 960 }
+                    .maxByOrNull { it.width.toLong() * it.height }
+                    ?: outputSizes.first()
+            }
+        }
+        val surfaceTexture = textureView.surfaceTexture ?: return
+        surfaceTexture.setDefaultBufferSize(this.previewSize.width, this.previewSize.height)
+        if (textureView.width > 0 && textureView.height > 0) {
+            val viewWidth = textureView.width.toFloat()
+            val viewHeight = textureView.height.toFloat()
+            val rotation = textureView.display?.rotation ?: 0
+            // Surface.ROTATION_0 and ROTATION_180. The buffer is landscape, so its width and
+            // height swap in portrait.
+            val portrait = rotation == 0 || rotation == 2
+            val bufferWidth = (if (portrait) this.previewSize.height else this.previewSize.width).toFloat()
+            val bufferHeight = (if (portrait) this.previewSize.width else this.previewSize.height).toFloat()
+            // Centre-crop fill. For a 1080x1920 portrait view and 960x720 buffer: scale =
+            // max(1080/720, 1920/960) = 2.0, giving postScale factors 1.333 and 1.0.
+            val scale = max(viewWidth / bufferWidth, viewHeight / bufferHeight)
+            val matrix = Matrix()
+            val centerX = viewWidth / 2.0f
+            val centerY = viewHeight / 2.0f
+            // Mirror horizontally, then scale so the preview fills the view.
+            matrix.postScale(-1.0f, 1.0f, centerX, centerY)
+            matrix.postScale((bufferWidth * scale) / viewWidth, (scale * bufferHeight) / viewHeight, centerX, centerY)
+            if (portrait) {
+                // Sensor orientation 270 turns by 90 degrees, and any other value turns by -90.
+                matrix.postRotate(if (this.sensorOrientation == 270) 90.0f else -90.0f, centerX, centerY)
+            }
+            textureView.setTransform(matrix)
+        }
+        val surface = Surface(surfaceTexture)
+        // Suspends until CameraStateCallback resumes, with null after a disconnect or an error.
+        val device = suspendCancellableCoroutine<CameraDevice?> { continuation ->
+            this.cameraManager.openCamera(cameraId, CameraStateCallback(this, continuation), this.backgroundHandler)
+        }
+        if (device == null) {
+            // Resetting starting lets a later surface callback try again.
+            this.starting = false
+            return
+        }
+        // Template 1 is CameraDevice.TEMPLATE_PREVIEW.
+        val requestBuilder = device.createCaptureRequest(1)
+        requestBuilder.addTarget(surface)
+        requestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
+        requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO)
+        requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON)
+        requestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO)
+        this.previewRequestBuilder = requestBuilder
+        val session = suspendCancellableCoroutine<CameraCaptureSession?> { continuation ->
+            device.createCaptureSession(listOf(surface), SessionStateCallback(this, continuation), this.backgroundHandler)
+        }
+        // The device stays open here; closeCamera releases it.
+        if (session == null) {
+            return
+        }
+        // setRepeatingRequest throws if closeCamera has already closed the session, and
+        // runCatching absorbs that.
+        runCatching {
+            session.setRepeatingRequest(requestBuilder.build(), null, this.backgroundHandler)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package prejoin
+
+import android.hardware.camera2.CameraDevice
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Each callback resumes the continuation at most once; the isActive checks skip a waiter that was
+ * already resumed or cancelled.
+ */
+public class CameraStateCallback(
+    private val preview: CameraPreview,
+    private val continuation: CancellableContinuation<CameraDevice?>
+) : CameraDevice.StateCallback() {
+    override fun onOpened(camera: CameraDevice) {
+        preview.cameraDevice = camera
+        if (continuation.isActive) {
+            continuation.resume(camera)
+        }
+    }
+
+    override fun onDisconnected(camera: CameraDevice) {
+        camera.close()
+        if (continuation.isActive) {
+            continuation.resume(null)
+        }
+    }
+
+    /**
+     * Codes 1–5 follow the ERROR_* constants of CameraDevice.StateCallback, and unknown codes are
+     * reported as DeviceFault.
+     */
+    override fun onError(camera: CameraDevice, error: Int) {
+        val cameraError = when (error) {
+            1 -> AudioRoute.InUse
+            2 -> AudioRoute.MaxInUse
+            3 -> AudioRoute.Disabled
+            4 -> AudioRoute.DeviceFault
+            5 -> AudioRoute.ServiceFault
+            else -> AudioRoute.DeviceFault
+        }
+        preview.cameraError.value = cameraError
+        camera.close()
+        if (continuation.isActive) {
+            continuation.resume(null)
+        }
+    }
+
+    /**
+     * Completing cameraJob wakes closeCamera, which waits for this before quitting the handler
+     * thread.
+     */
+    override fun onClosed(camera: CameraDevice) {
+        if (!preview.cameraJob.isCompleted) {
+            preview.cameraJob.complete(Unit)
+        }
+    }
+}

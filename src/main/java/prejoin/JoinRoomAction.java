@@ -1,0 +1,77 @@
+package prejoin;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.sse.SuspendTask;
+
+import ea.Unit;
+
+import eb.CoroutineScope;
+
+import flow.o1_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Join click handler. joinStarted makes it act only once, so repeated taps do nothing.
+ */
+public final class JoinRoomAction implements Function0 {
+    public final MutableState joinStarted;
+    public final PreJoinViewModel roomSession;
+    public final CoroutineScope $this_rememberCoroutineScope;
+    public final State formState;
+    public final Function3 onJoin;
+    public final CameraPreview onJoined;
+
+    public JoinRoomAction(PreJoinViewModel roomSession, CoroutineScope $this_rememberCoroutineScope, MutableState joinStarted, State formState, CameraPreview onJoined, Function3 onJoin) {
+        this.roomSession = roomSession;
+        this.$this_rememberCoroutineScope = $this_rememberCoroutineScope;
+        this.joinStarted = joinStarted;
+        this.formState = formState;
+        this.onJoined = onJoined;
+        this.onJoin = onJoin;
+    }
+
+    @Override
+    public final Object invoke() {
+        // joinStarted is set before any other work, so a second invoke returns at once even while
+        // the first launch is still running.
+        if (!(Boolean) joinStarted.getValue())  {
+            joinStarted.setValue(Boolean.TRUE);
+            String targetName = bb.n_2.trim(((PreJoinState) formState.getValue()).displayName).toString();
+            // A blank or whitespace-only name falls back to the fixed default name, so name is
+            // never blank below.
+            String name = bb.n_2.isBlank(targetName) ? "Гость" : targetName;
+
+            PreJoinViewModel roomSession = this.roomSession;
+            o1_2 sessionState = roomSession.state;
+            SharedPreferences prefs = roomSession.prefs.prefs;
+
+            SharedPreferences.Editor this$iv = prefs.edit();
+            if (bb.n_2.isBlank(name)) {
+                this$iv.remove("display_name");
+            }
+            else {
+                this$iv.putString("display_name", name);
+            }
+            this$iv.apply();
+            // Both mute flags come from the view model state, read at the moment of joining, not
+            // from formState.
+            prefs.edit().putBoolean("audio_muted",
+                    ((PreJoinState) sessionState.getValue()).audioMuted).apply();
+
+            prefs.edit().putBoolean("video_muted",
+                    ((PreJoinState) sessionState.getValue()).videoMuted).apply();
+
+            SuspendTask task = new SuspendTask(onJoined,onJoin,name, formState, null, 8);
+            // The task runs on the remembered composition scope, so it is cancelled when the
+            // screen leaves composition.
+            eb.f0_2.B(this.$this_rememberCoroutineScope, null, null, task, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

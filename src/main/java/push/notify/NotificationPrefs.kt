@@ -1,0 +1,11 @@
+package push.notify
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class NotificationPrefs(context: Context) {
+    /**
+     * MODE_PRIVATE keeps this preferences file readable only by this app.
+     */
+    private val prefs: SharedPreferences = context.getSharedPreferences("example_notification_prefs", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,39 @@
+package upgrade
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
+import live.dashka.android.upgrade.UpgradeManifest
+import network.ApiResult
+import network.HttpError
+import network.ThrowableError
+
+public class UpgradeRepository (
+    private val client: HttpClient
+) {
+    /**
+     * Never throws. Every outcome comes back as an ApiResult.
+     */
+    suspend fun fetchManifest(): ApiResult<UpgradeManifest> {
+        return try {
+            val response = client.get(UPGRADE_MANIFEST_URL)
+            if (!response.status.isSuccess()) {
+                val body = response.bodyAsText()
+                // A non-2xx status keeps its code and raw body text.
+                ApiResult.Failure(HttpError(response.status.value, body))
+            } else {
+                // Deserialization happens inside the try, so a malformed manifest becomes a
+                // ThrowableError.
+                ApiResult.Success(response.body<UpgradeManifest>())
+            }
+        } catch (t: Throwable) {
+            ApiResult.Failure(ThrowableError(t))
+        }
+    }
+
+    private companion object {
+        const val UPGRADE_MANIFEST_URL = "https://releases.example/app-android-native.json"
+    }
+}

@@ -1,0 +1,131 @@
+package url.codec
+
+import bb.n_2
+import ld.l_2
+import vc.c_2
+
+internal object PercentEncoding {
+    private val HEX_DIGITS: CharArray = charArrayOf(
+        '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F',
+    )
+
+    /**
+     * Returns s[beginIndex, endIndex) with disallowed code points written as %XX bytes; when
+     * nothing needs changing, the plain substring is returned.
+     */
+    fun encode(
+        s: String,
+        beginIndex: Int = 0,
+        endIndex: Int = s.length,
+        encodeSet: String,
+        alreadyEncoded: Boolean = false,
+        strict: Boolean = false,
+        plusIsSpace: Boolean = false,
+        unsafeNonAscii: Boolean = false,
+    ): String {
+        var i = beginIndex
+        while (i < endIndex) {
+            val codePoint = s.codePointAt(i)
+            // Fast scan: a code point is kept only if it is printable ASCII (or non-ASCII with
+            // unsafeNonAscii) and not in encodeSet.
+            if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || unsafeNonAscii) &&
+                !n_2.N0(encodeSet, codePoint.toChar()) &&
+                (codePoint != 37 || (alreadyEncoded && (!strict || isEscapedAt(i, endIndex, s)))) &&
+                (codePoint != 43 || !plusIsSpace)
+            ) {
+                i += Character.charCount(codePoint)
+                continue
+            }
+            // Copy the prefix that needs no encoding, then encode the rest.
+            val out = l_2()
+            out.Z(beginIndex, i, s)
+            var pending: l_2? = null
+            while (i < endIndex) {
+                val current = s.codePointAt(i)
+                // Already-encoded input drops tabs, line feeds, form feeds and carriage returns.
+                if (!alreadyEncoded || (current != 9 && current != 10 && current != 12 && current != 13)) {
+                    // The form encode set (matched by reference) writes spaces as '+'.
+                    if (current == 32 && encodeSet === " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~") {
+                        out.a0("+")
+                    } else if (current == 43 && plusIsSpace) {
+                        // An unescaped '+' becomes %2B so decoding with plusIsSpace does not read
+                        // it back as a space.
+                        out.a0(if (alreadyEncoded) "+" else "%2B")
+                    } else if (current >= 32 && current != 127 && (current < 128 || unsafeNonAscii) && !n_2.N0(encodeSet, current.toChar()) && (current != 37 || (alreadyEncoded && (!strict || isEscapedAt(i, endIndex, s))))) {
+                        out.b0(current)
+                    } else {
+                        if (pending == null) {
+                            pending = l_2()
+                        }
+                        pending.b0(current)
+                        // Every byte buffered for this code point is written as '%' and two
+                        // uppercase hex digits.
+                        while (!pending.g()) {
+                            val readByte = pending.readByte().toInt()
+                            out.U(37)
+                            val hexDigits: CharArray = HEX_DIGITS
+                            // Masking drops the byte's sign: -23 becomes 0xE9, written as "E9".
+                            out.U(hexDigits[(readByte and 0xff) shr 4 and 15].code)
+                            out.U(hexDigits[readByte and 15].code)
+                        }
+                    }
+                }
+                i += Character.charCount(current)
+            }
+            return out.I()
+        }
+        return s.substring(beginIndex, endIndex)
+    }
+
+    fun isEscapedAt(
+        pos: Int,
+        limit: Int,
+        s: String,
+    ): Boolean {
+        // All three chars must lie before limit, so "%4" at the end is not an escape.
+        val lastDigit = pos + 2
+        return lastDigit < limit && s[pos] == '%' && c_2.l(s[pos + 1]) != -1 && c_2.l(s[lastDigit]) != -1
+    }
+
+    fun decode(
+        s: String,
+        beginIndex: Int = 0,
+        endIndex: Int = s.length,
+        plusIsSpace: Boolean = false,
+    ): String {
+        var i = beginIndex
+        while (i < endIndex) {
+            val c = s[i]
+            if (c == '%' || (c == '+' && plusIsSpace)) {
+                val out = l_2()
+                out.Z(beginIndex, i, s)
+                while (i < endIndex) {
+                    val codePoint = s.codePointAt(i)
+                    // A '%' without two following hex digits is copied as is, e.g. "%G1" or a
+                    // trailing "%".
+                    if (codePoint == 37 && i + 2 < endIndex) {
+                        val lastDigit = i + 2
+                        val high = c_2.l(s[i + 1])
+                        val low = c_2.l(s[lastDigit])
+                        if (high != -1 && low != -1) {
+                            // For "%2F": high is 2, low is 15, giving byte 0x2F.
+                            out.U((high shl 4) + low)
+                            // Moves past the '%' and both digits.
+                            i = Character.charCount(codePoint) + lastDigit
+                            continue
+                        }
+                    } else if (codePoint == 43 && plusIsSpace) {
+                        out.U(32)
+                        i++
+                        continue
+                    }
+                    out.b0(codePoint)
+                    i += Character.charCount(codePoint)
+                }
+                return out.I()
+            }
+            i++
+        }
+        return s.substring(beginIndex, endIndex)
+    }
+}

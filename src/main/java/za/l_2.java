@@ -1,0 +1,9 @@
+package za;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adds no members beyond k_2 and the no-argument Function0.
+ */
+public interface l_2 extends k_2, Function0 {
+}

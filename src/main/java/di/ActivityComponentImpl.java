@@ -10,7 +10,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import app.emoji.EmojiMetadata;
 import app.maps.MapBuilder;
-import app.inject.MapFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import live.dashka.android.MainActivity;
 
 import java.util.Collections;
 import java.util.Map;
@@ -58,23 +60,28 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         MapBuilder builder = new MapBuilder(2);
         Boolean boolVal = Boolean.TRUE;
         Map hashMap = builder.map;
-        hashMap.put("gc.f", boolVal);
-        hashMap.put("hc.o", boolVal);
-        hashMap.put("hc.v", boolVal);
-        hashMap.put("ic.y", boolVal);
-        hashMap.put("jc.j", boolVal);
-        hashMap.put("jc.w", boolVal);
-        hashMap.put("oc.r", boolVal);
-        hashMap.put("mc.s", boolVal);
-        hashMap.put("lc.b", boolVal);
-        hashMap.put("kc.s1", boolVal);
-        hashMap.put("oc.b0", boolVal);
-        hashMap.put("tc.g", boolVal);
+        hashMap.put("app.auth.AuthViewModel", boolVal);
+        hashMap.put("app.chat.DmChatViewModel", boolVal);
+        hashMap.put("app.chat.DmListViewModel", boolVal);
+        hashMap.put("friends.ui.ProfileViewModel", boolVal);
+        hashMap.put("lobby.ui.InviteViewModel", boolVal);
+        hashMap.put("lobby.ui.LobbyViewModel", boolVal);
+        hashMap.put("app.navigation.TabCountsViewModel", boolVal);
+        hashMap.put("prejoin.PreJoinViewModel", boolVal);
+        hashMap.put("friends.requests.FriendRequestStore", boolVal);
+        hashMap.put("app.room.ui.RoomViewModel", boolVal);
+        hashMap.put("app.navigation.ToggleState", boolVal);
+        hashMap.put("upgrade.UpgradeViewModel", boolVal);
 
         // Callers get a read-only map; with twelve keys put above, the empty branch is reached
         // only if that list is emptied.
         Map finalMap = hashMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(hashMap);
-        return new MapFactory(finalMap);
+        return LazyClassKeyMap.of(finalMap);
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        // MainActivity has no injected members.
     }
 
     @Override

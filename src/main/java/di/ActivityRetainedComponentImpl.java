@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import app.components.ActivityComponentBuilderImpl;
 import app.inject.DoubleCheckKt;
-import app.inject.Provider2;
+import inject.Provider2;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 

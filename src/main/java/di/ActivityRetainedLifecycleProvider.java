@@ -2,7 +2,7 @@ package di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
 /**
  * Calls Hilt's lifecycle module on every get; any sharing depends on the wrapper this is placed

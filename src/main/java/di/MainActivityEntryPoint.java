@@ -8,10 +8,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import live.dashka.android.MainActivity;
 
 /**
- * Installed in the activity component; ActivityComponentBase implements it, which makes the cast
- * in MainActivityInjector hold.
+ * Installed in the activity component; ActivityComponentBase implements it, which makes the casts
+ * in MainActivity and MainActivityInjector hold.
  */
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = MainActivity.class)
-public interface MainActivityEntryPoint {}
+public interface MainActivityEntryPoint {
+    void injectMainActivity(MainActivity activity);
+}

@@ -6,24 +6,19 @@ import app.auth.AuthViewModel
 import app.chat.DmChatViewModel
 import app.chat.DmListViewModel
 import app.chat.FriendMessagesApi
-import app.dispatch.DispatchFunction0
-import app.navigation.NavBuilderLambda
 import app.navigation.TabCountsViewModel
 import app.navigation.ToggleState
-import app.network.copy.ClientConfig
-import app.network.copy.ClientConfigBuilder
 import app.room.ui.ChatRepository
 import app.room.ui.RoomViewModel
 import app.room.ui.TokenService
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import entries.ServiceEntry
 import events.AuthEvents
 import friends.requests.FriendRequestStore
 import friends.ui.CallRepository
 import friends.ui.FriendsApi
 import friends.ui.ProfileViewModel
-import http.HttpClient
-import http.HttpClientBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import inject.Provider2
 import live.dashka.android.call.stream.StreamRetryLoop
 import live.dashka.android.core.network.PersistentCookieStorage
@@ -41,9 +36,6 @@ import push.notify.NotificationPrefs
 import push.notify.PushNotifier
 import push.notify.PushRepository
 import report.ReportRepository
-import retry.RetryPolicy
-import services.QueueFile
-import services.ServiceRegistry
 import upgrade.UpgradeRepository
 import upgrade.UpgradeViewModel
 
@@ -82,30 +74,11 @@ class ProviderFactory : Provider2<Any?> {
             val baseUrl = singletonComponentImpl.provideBaseUrlProvider.get() as String
             val userAgent = singletonComponentImpl.provideUserAgentProvider.get() as String
             val obfuscateKeys = singletonComponentImpl.provideObfuscateKeysProvider.get() as Boolean
-            val onAuthEvent = DispatchFunction0(authEvents, 10)
-            // The setup runs against the builder before its block is read, so the block holds what
-            // the setup installed.
-            val setup = androidx.compose.foundation.text.input.internal.selection.b_2(obfuscateKeys,
-                cookieStorage, onAuthEvent, baseUrl, userAgent, 2)
-            val builder = HttpClientBuilder()
-            setup.invoke(builder)
-            val block: NavBuilderLambda = builder.block
-            // Ensures ClientConfig is initialized before it is built
-            val defaults = ClientConfig.defaults
-            val configBuilder = ClientConfigBuilder()
-            // Set before the block runs, so values the block assigns override these defaults.
-            configBuilder.retryPolicy = RetryPolicy(6)
-            configBuilder.capacity = 10
-            block.invoke(configBuilder)
-            // Built only after the block has run, so the config includes its changes.
-            val config = ClientConfig(configBuilder)
-            val httpClient = HttpClient(config, builder)
-            // Throws if the registry has no entry for the key, or if that entry is not a
-            // QueueFile.
-            val entry: ServiceEntry = httpClient.services.get(ServiceRegistry.KEY)!!
-            (entry as QueueFile).addCompletionHandler(androidx.compose.foundation.contextmenu.c_2(config, 26))
-            // The completion handler is registered before the client is returned, so no caller
-            // sees a client without it.
+            // Tells AuthEvents of a refused session (the body of DispatchFunction0 kind 10).
+            val onAuthEvent = { authEvents.unauthorized.tryEmit(Unit); Unit }
+            val setup = HttpClientSetup(obfuscateKeys, cookieStorage, onAuthEvent, baseUrl, userAgent)
+            // The OkHttp engine is closed with the client.
+            val httpClient = HttpClient(OkHttp) { setup.invoke(this) }
             httpClient
           }
 
@@ -123,7 +96,10 @@ class ProviderFactory : Provider2<Any?> {
           // Constants are returned uncast; a type change surfaces at the casts in the client setup
           // above.
           3 -> {
-            "https://service.example"
+            // A setting, so that tests and a local server can point the app elsewhere.
+            val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.contextModule)
+            context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("base_url", null)
+              ?: "https://service.example"
           }
 
           4 -> {

@@ -4,11 +4,13 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import io.ktor.client.HttpClient;
+
 import java.util.Collections;
 import java.util.Set;
 
 import app.network.copy.ComponentBuilderFactory;
-import app.inject.Provider2;
+import inject.Provider2;
 import app.layout.ColumnSpacer;
 
 /**
@@ -18,30 +20,30 @@ import app.layout.ColumnSpacer;
 public final class SingletonComponentImpl extends SingletonComponentBase {
     public final SingletonComponentImpl self;
     public final ApplicationContextModule contextModule;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
-    public final Provider2 provider4;
-    public final Provider2 provider5;
-    public final Provider2 provider0;
-    public final Provider2 provider6;
-    public final Provider2 provider7;
-    public final Provider2 provider9;
-    public final Provider2 provider10;
-    public final Provider2 provider11;
-    public final Provider2 provider8;
-    public final Provider2 provider12;
-    public final Provider2 provider13;
-    public final Provider2 provider14;
-    public final Provider2 provider15;
-    public final Provider2 provider16;
-    public final Provider2 provider17;
-    public final Provider2 provider18;
-    public final Provider2 provider19;
-    public final Provider2 provider20;
-    public final Provider2 provider21;
-    public final Provider2 provider22;
-    public final Provider2 provider23;
+    public final Provider2 provideCookieStorageProvider;
+    public final Provider2 provideAuthEventsProvider;
+    public final Provider2 provideBaseUrlProvider;
+    public final Provider2 provideUserAgentProvider;
+    public final Provider2 provideObfuscateKeysProvider;
+    public final Provider2 provideHttpClientProvider;
+    public final Provider2 streamRetryLoopProvider;
+    public final Provider2 callControllerProvider;
+    public final Provider2 deviceTagStoreProvider;
+    public final Provider2 pushRepositoryProvider;
+    public final Provider2 notificationPrefsProvider;
+    public final Provider2 pushNotifierProvider;
+    public final Provider2 authRepositoryProvider;
+    public final Provider2 friendMessagesApiProvider;
+    public final Provider2 friendsApiProvider;
+    public final Provider2 callRepositoryProvider;
+    public final Provider2 inviteRepositoryProvider;
+    public final Provider2 lobbyRepositoryProvider;
+    public final Provider2 preJoinPrefsProvider;
+    public final Provider2 tokenServiceProvider;
+    public final Provider2 chatRepositoryProvider;
+    public final Provider2 moderationRepositoryProvider;
+    public final Provider2 reportRepositoryProvider;
+    public final Provider2 upgradeRepositoryProvider;
 
     /**
      * Providers receive this before construction finishes, so none may be called inside the
@@ -50,32 +52,32 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
         self = this;
         contextModule = applicationContextModule;
-        // Field names follow the index passed, not creation order (8 is created after 9 to 11);
-        // keep each name and index matched when editing.
-        provider1 = ColumnSpacer.provider(this, 1);
-        provider2 = ColumnSpacer.provider(this, 2);
-        provider3 = ColumnSpacer.provider(this, 3);
-        provider4 = ColumnSpacer.provider(this, 4);
-        provider5 = ColumnSpacer.provider(this, 5);
-        provider0 = ColumnSpacer.provider(this, 0);
-        provider6 = ColumnSpacer.provider(this, 6);
-        provider7 = ColumnSpacer.provider(this, 7);
-        provider9 = ColumnSpacer.provider(this, 9);
-        provider10 = ColumnSpacer.provider(this, 10);
-        provider11 = ColumnSpacer.provider(this, 11);
-        provider8 = ColumnSpacer.provider(this, 8);
-        provider12 = ColumnSpacer.provider(this, 12);
-        provider13 = ColumnSpacer.provider(this, 13);
-        provider14 = ColumnSpacer.provider(this, 14);
-        provider15 = ColumnSpacer.provider(this, 15);
-        provider16 = ColumnSpacer.provider(this, 16);
-        provider17 = ColumnSpacer.provider(this, 17);
-        provider18 = ColumnSpacer.provider(this, 18);
-        provider19 = ColumnSpacer.provider(this, 19);
-        provider20 = ColumnSpacer.provider(this, 20);
-        provider21 = ColumnSpacer.provider(this, 21);
-        provider22 = ColumnSpacer.provider(this, 22);
-        provider23 = ColumnSpacer.provider(this, 23);
+        // Each field is named for what its index builds, not creation order (8 is created after
+        // 9 to 11); keep each name and index matched when editing.
+        provideCookieStorageProvider = ColumnSpacer.provider(this, 1);
+        provideAuthEventsProvider = ColumnSpacer.provider(this, 2);
+        provideBaseUrlProvider = ColumnSpacer.provider(this, 3);
+        provideUserAgentProvider = ColumnSpacer.provider(this, 4);
+        provideObfuscateKeysProvider = ColumnSpacer.provider(this, 5);
+        provideHttpClientProvider = ColumnSpacer.provider(this, 0);
+        streamRetryLoopProvider = ColumnSpacer.provider(this, 6);
+        callControllerProvider = ColumnSpacer.provider(this, 7);
+        deviceTagStoreProvider = ColumnSpacer.provider(this, 9);
+        pushRepositoryProvider = ColumnSpacer.provider(this, 10);
+        notificationPrefsProvider = ColumnSpacer.provider(this, 11);
+        pushNotifierProvider = ColumnSpacer.provider(this, 8);
+        authRepositoryProvider = ColumnSpacer.provider(this, 12);
+        friendMessagesApiProvider = ColumnSpacer.provider(this, 13);
+        friendsApiProvider = ColumnSpacer.provider(this, 14);
+        callRepositoryProvider = ColumnSpacer.provider(this, 15);
+        inviteRepositoryProvider = ColumnSpacer.provider(this, 16);
+        lobbyRepositoryProvider = ColumnSpacer.provider(this, 17);
+        preJoinPrefsProvider = ColumnSpacer.provider(this, 18);
+        tokenServiceProvider = ColumnSpacer.provider(this, 19);
+        chatRepositoryProvider = ColumnSpacer.provider(this, 20);
+        moderationRepositoryProvider = ColumnSpacer.provider(this, 21);
+        reportRepositoryProvider = ColumnSpacer.provider(this, 22);
+        upgradeRepositoryProvider = ColumnSpacer.provider(this, 23);
     }
 
     @Override
@@ -85,14 +87,17 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
+    public final HttpClient httpClient() {
+        return (HttpClient) provideHttpClientProvider.get();
+    }
+
+    @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Same factory class as serviceComponentBuilder; the two calls differ only in the second
-        // argument.
         return new ComponentBuilderFactory(this.self, 8);
     }
 
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new ComponentBuilderFactory(this.self, 9);
+        return new ServiceComponentBuilderImpl(this.self);
     }
 }

@@ -3,7 +3,7 @@ package di;
 import java.util.Collections;
 import java.util.Map;
 
-import app.inject.MapFactory;
+import dagger.internal.LazyClassKeyMap;
 import app.maps.MapBuilder;
 
 /**
@@ -37,21 +37,21 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         MapBuilder builder = new MapBuilder(2);
 
         Map hashMap = builder.map;
-        hashMap.put("gc.f", this.vmFactory1);
-        hashMap.put("hc.o", this.vmFactory2);
-        hashMap.put("hc.v", this.vmFactory3);
-        hashMap.put("ic.y", this.vmFactory4);
-        hashMap.put("jc.j", this.vmFactory5);
-        hashMap.put("jc.w", this.vmFactory6);
-        hashMap.put("oc.r", this.vmFactory7);
-        hashMap.put("mc.s", this.vmFactory8);
-        hashMap.put("lc.b", this.vmFactory9);
-        hashMap.put("kc.s1", this.vmFactory10);
-        hashMap.put("oc.b0", this.vmFactory11);
-        hashMap.put("tc.g", this.vmFactory12);
+        hashMap.put("app.auth.AuthViewModel", this.vmFactory1);
+        hashMap.put("app.chat.DmChatViewModel", this.vmFactory2);
+        hashMap.put("app.chat.DmListViewModel", this.vmFactory3);
+        hashMap.put("friends.ui.ProfileViewModel", this.vmFactory4);
+        hashMap.put("lobby.ui.InviteViewModel", this.vmFactory5);
+        hashMap.put("lobby.ui.LobbyViewModel", this.vmFactory6);
+        hashMap.put("app.navigation.TabCountsViewModel", this.vmFactory7);
+        hashMap.put("prejoin.PreJoinViewModel", this.vmFactory8);
+        hashMap.put("friends.requests.FriendRequestStore", this.vmFactory9);
+        hashMap.put("app.room.ui.RoomViewModel", this.vmFactory10);
+        hashMap.put("app.navigation.ToggleState", this.vmFactory11);
+        hashMap.put("upgrade.UpgradeViewModel", this.vmFactory12);
 
         // Read-only map; the empty branch is unreachable while the twelve puts remain.
         Map finalMap = hashMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(hashMap);
-        return new MapFactory(finalMap);
+        return LazyClassKeyMap.of(finalMap);
     }
 }

@@ -25,7 +25,7 @@ import lobby.ui.InviteScreen
 internal class ComposableRoute(
     private val navController: NavHostController,
     private val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -64,7 +64,7 @@ internal class ComposableRoute(
                     // A missing roomId becomes an empty string rather than null.
                     val roomId = backStackEntry.arguments?.getString("roomId").orEmpty()
                     val acceptInviteFromRoute =
-                        backStackEntry.arguments?.getString("accept") == "1"
+                        backStackEntry.arguments?.getBoolean("accept") == true
                     val callIdForRoom =
                         backStackEntry.arguments
                             ?.getString("callId")

@@ -94,7 +94,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             // again.
             if (!injected) {
                 injected = true
-                (generatedComponent() as MainActivity_GeneratedInjector)
+                (generatedComponent() as di.MainActivityEntryPoint)
                     .injectMainActivity(this)
             }
         }

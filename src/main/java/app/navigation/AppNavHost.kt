@@ -1,0 +1,47 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+
+/** The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen. */
+@Composable
+fun AppNavHost() {
+    val navController = rememberNavController()
+    val graph = remember(navController) { NavGraphLambda(navController, 0) }
+    NavHost(navController = navController, startDestination = "splash", builder = graph)
+}
+
+// The graph's destinations: each renders its kind of ComposableRoute.
+
+@Composable
+internal fun AnimatedContentScope.SplashRoute(navController: NavHostController) =
+    ComposableRoute(navController, 2).invoke(this, navController.getBackStackEntry("splash"))
+
+@Composable
+internal fun AnimatedContentScope.LoginRoute(navController: NavHostController) =
+    ComposableRoute(navController, 5).invoke(this, navController.getBackStackEntry("login"))
+
+@Composable
+internal fun AnimatedContentScope.OAuthRoute(navController: NavHostController, entry: NavBackStackEntry) =
+    ComposableRoute(navController, 6).invoke(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.ShellRoute(navController: NavHostController) =
+    ComposableRoute(navController, 0).invoke(this, navController.getBackStackEntry("shell"))
+
+@Composable
+internal fun AnimatedContentScope.RoomScreen(navController: NavHostController, entry: NavBackStackEntry) =
+    ComposableRoute(navController, 1).invoke(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.ChatRoute(navController: NavHostController, entry: NavBackStackEntry) =
+    ComposableRoute(navController, 3).invoke(this, entry)
+
+@Composable
+internal fun AnimatedContentScope.InviteRoute(navController: NavHostController, entry: NavBackStackEntry) =
+    ComposableRoute(navController, 4).invoke(this, entry)

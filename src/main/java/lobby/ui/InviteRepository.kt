@@ -1,11 +1,11 @@
 package lobby.ui
 
-import app.api.ApiResults.EmptyResponseError
-import app.api.ApiResults.Failure
-import app.api.ApiResults.HttpError
-import app.api.ApiResults.Outcome
-import app.api.ApiResults.Success
-import app.api.ApiResults.ThrowableError
+import result.EmptyResponseError
+import result.Failure
+import result.HttpError
+import result.ApiResult as Outcome
+import result.Success
+import result.ThrowableError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

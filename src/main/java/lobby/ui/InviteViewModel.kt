@@ -2,13 +2,13 @@ package lobby.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResults.ApiError
-import app.api.ApiResults.EmptyResponseError
-import app.api.ApiResults.Failure
-import app.api.ApiResults.HttpError
-import app.api.ApiResults.NotSignedIn
-import app.api.ApiResults.Success
-import app.api.ApiResults.ThrowableError
+import result.ApiError
+import result.EmptyResponseError
+import result.Failure
+import result.HttpError
+import result.NotSignedIn
+import result.Success
+import result.ThrowableError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,10 +1,10 @@
 package lobby.ui
 
-import app.result.ApiResult
-import app.result.Failure
-import app.result.HttpError
-import app.result.Success
-import app.result.ThrowableError
+import result.ApiResult
+import result.Failure
+import result.HttpError
+import result.Success
+import result.ThrowableError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

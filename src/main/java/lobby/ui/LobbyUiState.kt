@@ -1,5 +1,7 @@
 package lobby.ui
 
+import live.dashka.android.feature.lobby.LobbyRoom as LobbyRoomDto
+
 /**
  * navigateToRoom holds the id of a newly created room.
  */

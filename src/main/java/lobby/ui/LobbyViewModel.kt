@@ -1,12 +1,12 @@
 package lobby.ui
 
-import api.ApiResult
-import api.EmptyResponseError
-import api.Failure
-import api.HttpError
-import api.NotSignedIn
-import api.Success
-import api.ThrowableError
+import result.Failure as ApiResult
+import result.EmptyResponseError
+import result.ApiError as Failure
+import result.HttpError
+import result.NotSignedIn
+import result.Success
+import result.ThrowableError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.DashkaTokens
-import app.theme.DashkaTypography
+import app.theme.AppTypography as DashkaTypography
 import app.ui.ErrorMessage
 import java.text.DateFormat
 import java.util.Date
@@ -49,31 +49,31 @@ import live.dashka.android.feature.lobby.InviteResolution
 
 @Composable
 fun InviteScreen(
-    inviteId: String?,
-    onAccepted: (String) -> Unit,
-    onCancel: () -> Unit,
-    onRequireLogin: () -> Unit,
+    inviteCode: String,
+    onOpenRoom: (String) -> Unit,
+    onError: () -> Unit,
+    onSignInLater: () -> Unit,
     viewModel: InviteViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     val palette = DashkaTokens.palette
 
-    // Reloads whenever inviteId changes, and a null id is passed through to loadInvite unchanged.
-    LaunchedEffect(inviteId) {
-        viewModel.loadInvite(inviteId)
+    // Reloads whenever inviteCode changes.
+    LaunchedEffect(inviteCode) {
+        viewModel.loadInvite(inviteCode)
     }
 
     // Keyed on the room id, so navigation fires once per distinct non-null id. Recompositions with
-    // the same id do not call onAccepted again.
+    // the same id do not call onOpenRoom again.
     LaunchedEffect(state.redeemedRoomId) {
-        state.redeemedRoomId?.let { onAccepted(it) }
+        state.redeemedRoomId?.let { onOpenRoom(it) }
     }
 
     // Only this exact error text triggers the login redirect. Any other wording, even a variant of
     // it, falls through and is shown as an ordinary error.
     LaunchedEffect(state.error) {
         if (state.error == "not authenticated") {
-            onRequireLogin()
+            onSignInLater()
         }
     }
 
@@ -111,8 +111,8 @@ fun InviteScreen(
                         resolution = state.invite!!,
                         redeeming = state.redeeming,
                         errorMessage = state.error,
-                        onRedeem = viewModel::redeem,
-                        onCancel = onCancel,
+                        onRedeem = { viewModel.redeem(inviteCode) },
+                        onCancel = onError,
                     )
                 }
 
@@ -120,7 +120,7 @@ fun InviteScreen(
                     // A null error here still needs text, so a fixed fallback message is used.
                     ErrorMessage(
                         state.error ?: "Ссылка недоступна",
-                        onRetry = viewModel::retry,
+                        onRetry = { viewModel.loadInvite(inviteCode) },
                     )
                 }
             }

@@ -6,9 +6,9 @@ import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import live.dashka.android.upgrade.UpgradeManifest
-import network.ApiResult
-import network.HttpError
-import network.ThrowableError
+import result.ApiResult
+import result.HttpError
+import result.ThrowableError
 
 public class UpgradeRepository (
     private val client: HttpClient

@@ -3,14 +3,14 @@ package app.navigation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.abuse.AbuseRepository
-import data.profile.ProfileRepository
+import report.ReportRepository as AbuseRepository
+import moderation.ModerationRepository as ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import push.notify.AuthRegistrar
+import push.notify.PushNotifier as AuthRegistrar
 import push.notify.NotificationPrefs
 
 @HiltViewModel

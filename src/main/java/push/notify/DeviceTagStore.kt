@@ -2,8 +2,9 @@ package push.notify
 
 import android.content.Context
 import androidx.core.content.edit
-import keys.KeyBuilder
-import secureprefs.Secrets
+import androidx.security.crypto.MasterKey
+import androidx.security.crypto.MasterKey.Builder as KeyBuilder
+import androidx.security.crypto.EncryptedSharedPreferences as Secrets
 import java.security.SecureRandom
 
 /** Генерация и персист device_tag. */
@@ -15,8 +16,14 @@ class DeviceTagStore(
      * KeyBuilder.
      */
     private val store = KeyBuilder(ctx).let { builder ->
-        builder.configure()
-        Secrets.create(ctx, "push_device_tag", builder.build())
+        builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        Secrets.create(
+            ctx,
+            "push_device_tag",
+            builder.build(),
+            Secrets.PrefKeyEncryptionScheme.AES256_SIV,
+            Secrets.PrefValueEncryptionScheme.AES256_GCM,
+        )
     }
 
     fun getTag(): String {

@@ -7,5 +7,5 @@ class NotificationPrefs(context: Context) {
     /**
      * MODE_PRIVATE keeps this preferences file readable only by this app.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("example_notification_prefs", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("example_notification_prefs", Context.MODE_PRIVATE)
 }

@@ -1,37 +1,45 @@
 package push.notify
 
-import apiresult.ExceptionError
-import apiresult.Failure
-import apiresult.HttpError
-import apiresult.Success
-import h9.d0
-import h9.i0
-import live.dashka.android.push.PushRepository.SubscribeFcmBody
-import live.dashka.android.push.PushRepository.UnsubscribeFcmBody
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
+import live.dashka.android.push.SubscribeFcmBody
+import live.dashka.android.push.UnsubscribeFcmBody
+import result.Failure
+import result.HttpError
+import result.Success
+import result.ThrowableError as ExceptionError
 import kotlin.reflect.typeOf
 
-class PushRepository(private val client: p8.d_2) {
+class PushRepository(private val client: io.ktor.client.HttpClient) {
 
     /**
      * Every Throwable becomes an ErrorResult with its message, or "subscribe failed" when the
      * message is null.
      */
     suspend fun subscribeFcm(deviceTag: String, registrationToken: String, client: String): ApiResultError = try {
-        val request = d9.d_2()
-        request.b(d0.c)
-        d9.f_2.a(request, "/api/push/subscribe-fcm")
-        t4.a_2.W(request, h9.c_2.a)
-        request.d = SubscribeFcmBody(deviceTag, registrationToken, client)
+        val request = HttpRequestBuilder()
+        request.method = HttpMethod.Post
+        request.url("/api/push/subscribe-fcm")
+        request.contentType(ContentType.Application.Json)
+        request.body = SubscribeFcmBody(deviceTag, registrationToken, client)
         // If typeOf throws, null is passed alongside the class.
-        request.a(w9.a_2(SubscribeFcmBody::class, try { typeOf<SubscribeFcmBody>() } catch (e: Throwable) { null }))
-        request.b(d0.c)
-        val resp = a3.o_2(request, this.client).l()
-        if (va.FileOps.y(resp.d())) {
+        request.bodyType = TypeInfo(SubscribeFcmBody::class, try { typeOf<SubscribeFcmBody>() } catch (e: Throwable) { null })
+        request.method = HttpMethod.Post
+        val resp = HttpStatement(request, this.client).execute()
+        if (resp.status.isSuccess()) {
             ScreenUpdate
         } else {
-            // A status equal to i0.y gives FriendsAction; any other non-matching status gives
-            // ErrorResult with its code n and the text from o6.b_2.d.
-            if (resp.d() == i0.y) FriendsAction else ErrorResult("HTTP ${resp.d().n}: ${o6.b_2.d(resp, bb.a_2.a)}")
+            // A 401 Unauthorized status gives FriendsAction; any other non-matching status gives
+            // ErrorResult with its code and the body text.
+            if (resp.status == HttpStatusCode.Unauthorized) FriendsAction else ErrorResult("HTTP ${resp.status.value}: ${resp.bodyAsText(Charsets.UTF_8)}")
         }
     } catch (e: Throwable) {
         ErrorResult(e.message ?: "subscribe failed")
@@ -42,15 +50,15 @@ class PushRepository(private val client: p8.d_2) {
      * become ExceptionError.
      */
     suspend fun unsubscribeFcm(deviceTag: String, registrationToken: String) = try {
-        val request = d9.d_2()
-        request.b(d0.c)
-        d9.f_2.a(request, "/api/push/unsubscribe-fcm")
-        t4.a_2.W(request, h9.c_2.a)
-        request.d = UnsubscribeFcmBody(deviceTag, registrationToken)
-        request.a(w9.a_2(UnsubscribeFcmBody::class, try { typeOf<UnsubscribeFcmBody>() } catch (e: Throwable) { null }))
-        request.b(d0.c)
-        val resp = a3.o_2(request, this.client).l()
-        if (va.FileOps.y(resp.d())) Success(Unit) else Failure(HttpError(resp.d().n, o6.b_2.d(resp, bb.a_2.a)))
+        val request = HttpRequestBuilder()
+        request.method = HttpMethod.Post
+        request.url("/api/push/unsubscribe-fcm")
+        request.contentType(ContentType.Application.Json)
+        request.body = UnsubscribeFcmBody(deviceTag, registrationToken)
+        request.bodyType = TypeInfo(UnsubscribeFcmBody::class, try { typeOf<UnsubscribeFcmBody>() } catch (e: Throwable) { null })
+        request.method = HttpMethod.Post
+        val resp = HttpStatement(request, this.client).execute()
+        if (resp.status.isSuccess()) Success(Unit) else Failure(HttpError(resp.status.value, resp.bodyAsText(Charsets.UTF_8)))
     } catch (e: Throwable) {
         Failure(ExceptionError(e))
     }

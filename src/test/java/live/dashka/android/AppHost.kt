@@ -25,6 +25,7 @@ class AppHost(val server: StubServer) {
         private set
 
     fun start(): AppHost {
+        TestKeyStore.install()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
             .putString("base_url", server.baseUrl).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.ui2.ChatMessage
+import live.dashka.android.feature.dm.DmMessage as ChatMessage
 import live.dashka.android.feature.friends.Friend
 
 /**

@@ -2,7 +2,6 @@ package app.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.events.flush.SortComparator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import friends.ui.CallRepository
 import friends.ui.FriendsApi
@@ -11,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import result.Failure as Err
+import result.Success
 
 /**
  * DM chat screen — message history, friend info and calls.
@@ -32,14 +33,14 @@ class DmChatViewModel @Inject constructor(
         _state.value = _state.value.copy(loading = true, error = null)
         viewModelScope.launch {
             when (val result = repo.fetchMessages(friendId, limit = 50)) {
-                is app.api.Success -> {
+                is Success -> {
                     _state.value = _state.value.copy(
                         loading  = false,
                         messages = result.value.messages
-                            .sortedWith(SortComparator(2)),
+                            .sortedBy { it.createdAt },
                     )
                 }
-                is app.api.Err -> {
+                is Err -> {
                     _state.value = _state.value.copy(
                         loading = false,
                         error  = "Не удалось загрузить",
@@ -54,7 +55,7 @@ class DmChatViewModel @Inject constructor(
 
     suspend fun ringFriend(friendId: String) {
         when (val result = callRepo.ring(friendId, null)) {
-            is app.api.Success -> {
+            is Success -> {
                 // Ringing is cleared on both outcomes; success keeps the room and call ids for the
                 // screen.
                 _state.value = _state.value.copy(
@@ -63,7 +64,7 @@ class DmChatViewModel @Inject constructor(
                     pendingCallId   = result.value.callId,
                 )
             }
-            is app.api.Err -> {
+            is Err -> {
                 _state.value = _state.value.copy(
                     ringing = false,
                     error   = "Не дозвонились",
@@ -75,10 +76,10 @@ class DmChatViewModel @Inject constructor(
     suspend fun loadFriend(friendId: String) {
         val fr = friendsRepo.getFriends()
         // On Err the current friend is left unchanged.
-        if (fr is app.api.Success) {
+        if (fr is Success) {
             // Searches friends first, then incoming, then outgoing; friend becomes null when no
             // list has the id.
-            val friend = fr.value.friends.find { it.id == friendId }
+            val friend = fr.value.accepted.find { it.id == friendId }
                 ?: fr.value.incoming.find { it.id == friendId }
                 ?: fr.value.outgoing.find { it.id == friendId }
             // Skips the update if another chat became current while getFriends was running, so a

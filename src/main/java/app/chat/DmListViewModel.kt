@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import result.Failure as Err
+import result.Success
 
 /**
  * DM list screen — conversations and refresh.
@@ -35,18 +37,29 @@ class DmListViewModel @Inject constructor(
         viewModelScope.launch {
             // Conversations and the friends list are requested in parallel
             val conversations = async { repo.fetchConversations() }
-            async { friendsRepo.getFriends() }
+            val friends = async { friendsRepo.getFriends() }
             // The state depends on the conversations result; both loading flags are reset on
             // either outcome so no indicator stays on.
             when (val result = conversations.await()) {
-                is app.api.Success -> {
+                is Success -> {
+                    // Each summary gets its friend from the friends list; a failed friends load
+                    // leaves friend null.
+                    val fr = friends.await()
+                    val known = if (fr is Success) fr.value.accepted + fr.value.incoming + fr.value.outgoing else emptyList()
                     _state.value = _state.value.copy(
                         loading    = false,
                         refreshing = false,
-                        items      = result.value.items,
+                        items      = result.value.conversations.map { c ->
+                            ConversationItem(
+                                friendId    = c.friendId,
+                                friend      = known.find { it.id == c.friendId },
+                                lastMessage = c.lastMessage,
+                                unreadCount = c.unreadCount,
+                            )
+                        },
                     )
                 }
-                is app.api.Err -> {
+                is Err -> {
                     // Items from the previous load are kept and shown together with the error.
                     _state.value = _state.value.copy(
                         loading = false, refreshing = false, error = result.message,

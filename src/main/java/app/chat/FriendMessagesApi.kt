@@ -1,10 +1,10 @@
 package app.chat
 
-import app.http.ApiResult
-import app.http.Failure
-import app.http.HttpError
-import app.http.Success
-import app.http.ThrowableError
+import result.ApiResult
+import result.Failure
+import result.HttpError
+import result.Success
+import result.ThrowableError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -1,12 +1,12 @@
 package friends.ui
 
-import ac.ApiResult
-import ac.EmptyResponseError
-import ac.Failure
-import ac.HttpError
-import ac.NotSignedIn
-import ac.Success
-import ac.ThrowableError
+import result.Failure as ApiResult
+import result.EmptyResponseError
+import result.ApiError as Failure
+import result.HttpError
+import result.NotSignedIn
+import result.Success
+import result.ThrowableError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -69,9 +69,9 @@ class ProfileViewModel @Inject constructor(
                 )
                 is Success -> state.value = state.value.copy(
                     loading = false,
-                    accepted = r.value.friends,
+                    accepted = r.value.accepted,
                     incoming = r.value.incoming,
-                    outgoing = r.value.requests,
+                    outgoing = r.value.outgoing,
                 )
             }
         }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing conversations field decodes as an empty list rather than failing.
  */
 @Serializable
-internal data class ConversationsResponse(
+data class ConversationsResponse(
     val conversations: List<DmConversationSummary> = emptyList(),
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** DM summary. */
 @Serializable
-internal data class DmConversationSummary(
+data class DmConversationSummary(
     val friendId: String,
     val lastMessage: DmMessage? = null,
     val unreadCount: Int = 0,

@@ -7,6 +7,6 @@ import live.dashka.android.feature.room.CallController;
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 	@Override
 	public final void onAudioFocusChange(int focusChange) {
-		CallControllerCompanion companion = CallController.Companion;
+		CallController.Companion companion = CallController.Companion;
 	}
 }

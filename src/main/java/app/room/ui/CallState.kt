@@ -1,5 +1,8 @@
 package app.room.ui
 
+import app.room.ui.Reaction as FloatingReaction
+import app.room.ui.TranscriptSegment as TranscriptLine
+import io.livekit.android.room.participant.ConnectionQuality as ConnQuality
 import io.livekit.android.room.participant.Participant
 
 /**

@@ -1,9 +1,9 @@
 package app.room.ui
 
-import app.result.ApiResult
+import result.ApiResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import app.http.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url

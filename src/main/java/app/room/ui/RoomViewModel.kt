@@ -2,7 +2,8 @@ package app.room.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Success
+import app.room.ui.ChatRepository as RoomMessageApi
+import result.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import friends.ui.CallRepository
 import friends.ui.FriendsApi

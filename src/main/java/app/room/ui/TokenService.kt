@@ -1,14 +1,14 @@
 package app.room.ui
 
 import android.content.Context
-import app.result.ApiResult
-import app.result.Failure
-import app.result.HttpError
-import app.result.Success
-import app.result.ThrowableError
+import result.ApiResult
+import result.Failure
+import result.HttpError
+import result.Success
+import result.ThrowableError
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import app.http.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -31,7 +31,7 @@ class TokenService(
     private val client: HttpClient,
 ) {
 
-    suspend fun fetchToken(roomName: String, name: String): ApiResult {
+    suspend fun fetchToken(roomName: String, name: String): ApiResult<TokenResponse> {
         return try {
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
@@ -56,7 +56,7 @@ class TokenService(
             if (!response.status.isSuccess()) {
                 return Failure(
                     HttpError(
-                        status = response.status.value,
+                        code = response.status.value,
                         body = response.bodyAsText(Charsets.UTF_8)
                     )
                 )
@@ -70,7 +70,7 @@ class TokenService(
     /**
      * A GET with no body, with the same error mapping as fetchToken.
      */
-    suspend fun fetchProfile(): ApiResult {
+    suspend fun fetchProfile(): ApiResult<RoomProfile> {
         return try {
             val request = HttpRequestBuilder().apply {
                 url("/api/profile")
@@ -80,7 +80,7 @@ class TokenService(
             if (!response.status.isSuccess()) {
                 return Failure(
                     HttpError(
-                        status = response.status.value,
+                        code = response.status.value,
                         body = response.bodyAsText(Charsets.UTF_8)
                     )
                 )

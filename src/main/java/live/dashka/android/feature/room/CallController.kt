@@ -9,22 +9,24 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.PowerManager
 import app.room.ui.AudioFocusListener
-import call.AudioRoute
-import call.ChatMessage
+import app.room.ui.AudioRoute
+import app.room.ui.ChatMessage
 import app.room.ui.DeviceChangeListener
 import app.room.ui.PublishDataAction
 import app.room.ui.Reaction
 import app.room.ui.RoomEventCollector
-import call.RoomUiState
+import app.room.ui.CallState as RoomUiState
 import app.sse.ListSizeEffect
-import h8.g_2
-import h8.h_2
-import h8.i_2
-import h8.j_2
+import com.twilio.audioswitch.AudioDevice.BluetoothHeadset as g_2
+import com.twilio.audioswitch.AudioDevice.Earpiece as h_2
+import com.twilio.audioswitch.AudioDevice.Speakerphone as i_2
+import com.twilio.audioswitch.AudioDevice.WiredHeadset as j_2
+import flow.EmitAdapter
 import io.livekit.android.ConnectOptions
 import io.livekit.android.LiveKit
 import io.livekit.android.RoomOptions
 import io.livekit.android.audio.AudioSwitchHandler
+import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
 import io.livekit.android.room.track.LocalVideoTrackOptions
 import io.livekit.android.room.track.VideoCaptureParameter
@@ -85,7 +87,7 @@ class CallController(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val state = MutableStateFlow(RoomUiState())
+    val state = MutableStateFlow(RoomUiState())
     val roomState: StateFlow<RoomUiState> = state.asStateFlow()
 
     private val json =
@@ -114,8 +116,8 @@ class CallController(
         val r = room ?: return
         val payload = json.encodeToString(ChatWire.serializer(), message).encodeToByteArray()
 
-        val job = PublishDataAction(r, payload, null, 0)
-        scope.launch(block = job)
+        val job = PublishDataAction(0, r, payload)
+        scope.launch { job() }
     }
 
     fun addChatMessage(message: ChatMessage) {
@@ -150,7 +152,7 @@ class CallController(
                 id = messageId,
                 identity = senderName,
                 emoji = content,
-                createdAtMs = System.currentTimeMillis(),
+                ts = System.currentTimeMillis(),
             )
 
         state.value =
@@ -158,7 +160,7 @@ class CallController(
                 reactions = state.value.reactions + reaction,
             )
 
-        scope.launch(block = ListSizeEffect(this, messageId, null, 7))
+        scope.launch(block = ListSizeEffect(this, messageId))
     }
 
     suspend fun connect(
@@ -193,7 +195,7 @@ class CallController(
 
         // Cancels any earlier event collector so only one collects events from the room.
         connectJob?.cancel()
-        connectJob = scope.launch(block = RoomEventCollector(null, currentRoom, this))
+        connectJob = scope.launch { RoomEventCollector(currentRoom, this@CallController).collectRoomEvents() }
 
         try {
             val connectOptions =
@@ -273,6 +275,14 @@ class CallController(
         state.value = RoomUiState()
         seenMessageIds.clear()
         activeFlag.set(false)
+    }
+
+    /** One room event, handled by [EmitAdapter] mode 5. */
+    suspend fun handleCollectedRoomEvent(
+        event: RoomEvent,
+        room: Room,
+    ) {
+        EmitAdapter(5, this, room).emit(event)
     }
 
     fun updateAudioDevices() {

@@ -1,0 +1,90 @@
+// Stand-in for the LiveKit Android SDK (io.livekit:livekit-android), written from the app's calls: only the
+// members the app uses, in-process, no media.
+
+package io.livekit.android.room.participant
+
+import io.livekit.android.room.Room
+import io.livekit.android.room.track.DataPublishReliability
+import io.livekit.android.room.track.screencapture.ScreenCaptureParams
+
+/** A member of a room: who it is and which of its tracks are on. */
+open class Participant(
+    identity: Identity? = null,
+    name: String? = null,
+) {
+    @JvmInline
+    value class Identity(val value: String)
+
+    @get:JvmName("getIdentity_4WamZwg")
+    var identity: Identity? = identity
+        internal set
+
+    var name: String? = name
+        internal set
+
+    internal var microphoneOn = false
+    internal var cameraOn = false
+    internal var screenShareOn = false
+
+    fun isMicrophoneEnabled(): Boolean = microphoneOn
+
+    fun isCameraEnabled(): Boolean = cameraOn
+
+    fun isScreenShareEnabled(): Boolean = screenShareOn
+
+    internal fun copyTracks(from: Participant) {
+        microphoneOn = from.microphoneOn
+        cameraOn = from.cameraOn
+        screenShareOn = from.screenShareOn
+    }
+}
+
+/** Another participant of the room, as this client sees it. */
+class RemoteParticipant internal constructor(
+    identity: Identity?,
+    name: String?,
+) : Participant(identity, name)
+
+/**
+ * This client in [room]. The toggles set its track flags and tell the other participants; data goes to
+ * the other participants of the room.
+ */
+class LocalParticipant internal constructor(
+    private val room: Room,
+) : Participant() {
+    suspend fun setMicrophoneEnabled(enabled: Boolean): Boolean {
+        microphoneOn = enabled
+        room.localTracksChanged(enabled)
+        return true
+    }
+
+    suspend fun setCameraEnabled(enabled: Boolean): Boolean {
+        cameraOn = enabled
+        room.localTracksChanged(enabled)
+        return true
+    }
+
+    suspend fun setScreenShareEnabled(
+        enabled: Boolean,
+        screenCaptureParams: ScreenCaptureParams? = null,
+    ): Boolean {
+        screenShareOn = enabled
+        room.localTracksChanged(enabled)
+        return true
+    }
+
+    /** Fails when the room is not connected. */
+    suspend fun publishData(
+        data: ByteArray,
+        reliability: DataPublishReliability = DataPublishReliability.RELIABLE,
+        topic: String? = null,
+    ): Result<Unit> = room.publish(data, topic)
+}
+
+/** Link quality of a participant. */
+enum class ConnectionQuality {
+    EXCELLENT,
+    GOOD,
+    POOR,
+    LOST,
+}

@@ -17,11 +17,11 @@ object LiveKit {
         loggingLevel = level
     }
 
-    /** A new, unconnected room. */
+    /** A new, unconnected room (no media, so [appContext] is not needed). */
     fun create(
         appContext: Context,
         options: RoomOptions = RoomOptions(),
-    ): Room = Room(appContext.applicationContext ?: appContext, options)
+    ): Room = Room(options)
 }
 
 /** Options a [Room] is created with. */

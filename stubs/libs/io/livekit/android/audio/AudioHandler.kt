@@ -3,16 +3,13 @@
 
 package io.livekit.android.audio
 
-import android.content.Context
 import com.twilio.audioswitch.AudioDevice
 
 /** Picks the audio device a room plays through. */
 interface AudioHandler
 
 /** [AudioHandler] that keeps the caller's device preference, most wanted first. */
-class AudioSwitchHandler(
-    private val context: Context,
-) : AudioHandler {
+class AudioSwitchHandler : AudioHandler {
     var preferredDeviceList: List<Class<out AudioDevice>> = emptyList()
         private set
 

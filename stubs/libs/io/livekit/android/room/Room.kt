@@ -3,7 +3,6 @@
 
 package io.livekit.android.room
 
-import android.content.Context
 import io.livekit.android.ConnectOptions
 import io.livekit.android.RoomOptions
 import io.livekit.android.audio.AudioHandler
@@ -29,7 +28,6 @@ import kotlinx.serialization.json.jsonPrimitive
  * as [RoomEvent.DataReceived] and each other's joins, leaves and track toggles as events. No media flows.
  */
 class Room internal constructor(
-    context: Context,
     val options: RoomOptions,
 ) {
     enum class State { CONNECTING, CONNECTED, DISCONNECTED }
@@ -45,7 +43,7 @@ class Room internal constructor(
     val remoteParticipants: Map<Participant.Identity, RemoteParticipant>
         get() = synchronized(Hub) { LinkedHashMap(remotes) }
 
-    val audioHandler: AudioHandler = AudioSwitchHandler(context)
+    val audioHandler: AudioHandler = AudioSwitchHandler()
 
     private val eventFlow =
         MutableSharedFlow<RoomEvent>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)

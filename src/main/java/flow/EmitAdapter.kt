@@ -75,17 +75,17 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                 val controller = target as CallController
                 when (val event = value as RoomEvent) {
                     is RoomEvent.Reconnecting -> {
-                        controller.state.value = controller.state.value.copy(isReconnecting = true)
+                        controller.state.value = controller.state.value.copy(reconnecting = true)
                     }
                     is RoomEvent.Reconnected -> {
-                        controller.state.value = controller.state.value.copy(isReconnecting = false)
+                        controller.state.value = controller.state.value.copy(reconnecting = false)
                     }
                     is RoomEvent.ParticipantConnected,
                     is RoomEvent.ParticipantDisconnected,
                     is RoomEvent.TrackSubscribed,
                     is RoomEvent.TrackUnsubscribed,
                     is RoomEvent.TrackPublished,
-                    is RoomEvent.TrackUnpublished -> controller.refreshParticipants(extra as Room)
+                    is RoomEvent.TrackUnpublished -> controller.updateParticipants(extra as Room)
                     is RoomEvent.ActiveSpeakersChanged -> {
                         val speakers = event.speakers.mapNotNull { it.identity?.value }.toSet()
                         controller.state.value = controller.state.value.copy(activeSpeakers = speakers)
@@ -93,8 +93,8 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                     is RoomEvent.ConnectionQualityChanged -> {
                         val identity = event.participant.identity?.value
                         if (identity != null) {
-                            val qualities = controller.state.value.connectionQualities + (identity to event.quality)
-                            controller.state.value = controller.state.value.copy(connectionQualities = qualities)
+                            val qualities = controller.state.value.connectionQuality + (identity to event.quality)
+                            controller.state.value = controller.state.value.copy(connectionQuality = qualities)
                         }
                     }
                     is RoomEvent.DataReceived -> {
@@ -107,7 +107,7 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                                     controller.json.decodeFromString(ReactionWire.serializer(), String(data, Charsets.UTF_8))
                                 }.getOrNull()
                                 if (wire != null) {
-                                    controller.showReaction(identity, wire.timestamp, wire.emoji)
+                                    controller.onParticipantJoined(identity, wire.emoji, wire.id)
                                 }
                             }
                         } else if (topic == "chat") {
@@ -122,27 +122,27 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                                 val timestamp = wire.timestamp
                                 val targetId = wire.id
                                 val author = name?.takeIf { !it.isBlank() } ?: identity ?: "Неизвестный"
-                                when (wire.op) {
+                                when (wire.type) {
                                     "edit" -> if (targetId != null) {
                                         val trimmed = text.trim()
                                         if (trimmed.isNotEmpty()) {
-                                            val messages = controller.state.value.messages.map {
+                                            val messages = controller.state.value.chat.map {
                                                 if (it.id == targetId) it.copy(text = trimmed, editedAt = timestamp) else it
                                             }
-                                            controller.state.value = controller.state.value.copy(messages = messages)
+                                            controller.state.value = controller.state.value.copy(chat = messages)
                                         }
                                     }
                                     "del" -> if (targetId != null) {
-                                        val messages = controller.state.value.messages.map {
+                                        val messages = controller.state.value.chat.map {
                                             if (it.id == targetId) it.copy(deletedAt = timestamp) else it
                                         }
-                                        controller.state.value = controller.state.value.copy(messages = messages)
+                                        controller.state.value = controller.state.value.copy(chat = messages)
                                     }
                                     else -> {
                                         val trimmed = text.trim()
                                         if (trimmed.isNotEmpty()) {
                                             // Messages without an id get one from the timestamp and sender
-                                            controller.addMessage(
+                                            controller.addChatMessage(
                                                 ChatMessage(
                                                     targetId ?: "$timestamp-${identity ?: "anon"}",
                                                     author,
@@ -165,7 +165,7 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                             val localIdentity = controller.room?.localParticipant?.identity?.value
                             val isLocal = identity == localIdentity
                             val speaker = name?.takeIf { !it.isBlank() } ?: if (isLocal) "Вы" else "Гость"
-                            val transcripts = controller.state.value.transcripts.toMutableList()
+                            val transcripts = controller.state.value.transcript.toMutableList()
                             // Segments with a known id replace the earlier version
                             for (segment in segments) {
                                 val entry = TranscriptSegment(segment.id, identity, speaker, segment.text, segment.final, isLocal)
@@ -176,7 +176,7 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                                     transcripts.add(entry)
                                 }
                             }
-                            controller.state.value = controller.state.value.copy(transcripts = transcripts.takeLast(60))
+                            controller.state.value = controller.state.value.copy(transcript = transcripts.takeLast(60))
                         }
                     }
                     is RoomEvent.Disconnected -> {

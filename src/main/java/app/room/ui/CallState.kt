@@ -20,7 +20,7 @@ data class CallState(
     val captionsOn: Boolean = false,
     val participants: List<Participant> = emptyList(),
     val localParticipant: Participant? = null,
-    val activeSpeakers: Set<Participant> = emptySet(),
+    val activeSpeakers: Set<String> = emptySet(),
     val pinnedIdentity: String? = null,
     val audioRoute: AudioRoute = AudioRoute.Speaker,
     val availableAudioRoutes: Set<AudioRoute> = setOf(AudioRoute.Speaker, AudioRoute.Earpiece),

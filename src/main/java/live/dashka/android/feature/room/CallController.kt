@@ -70,7 +70,7 @@ class CallController(
      * the caller.
      */
     @Volatile
-    private var room: Room? = null
+    internal var room: Room? = null
     private var connectJob: Job? = null
     private var audioDeviceCallback: DeviceChangeListener? = null
     var manualAudioRoutingActive = false
@@ -90,7 +90,7 @@ class CallController(
     val state = MutableStateFlow(RoomUiState())
     val roomState: StateFlow<RoomUiState> = state.asStateFlow()
 
-    private val json =
+    internal val json =
         Json {
             // Unknown fields from other senders are ignored, and defaults are always written so
             // receivers get every field.

@@ -45,7 +45,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.async.AvatarImage
+import coil3.compose.AsyncImage as AvatarImage
 import app.avatar.AvatarUrls
 import app.theme.DashkaTokens
 import app.time.formatLastSeen
@@ -57,26 +57,26 @@ import java.util.Date
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DmChatScreen(
-    friendId: String,
+    friendUserId: String,
     onBack: () -> Unit,
-    onStartCall: (String, String) -> Unit,
+    onOpenMessageRoom: (String, String?) -> Unit,
     viewModel: DmChatViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.state.collectAsState()
     val listState = rememberLazyListState()
     val palette = DashkaTokens.palette
 
-    // Restarts and reopens the chat whenever friendId changes.
-    LaunchedEffect(friendId) { viewModel.openChat(friendId) }
-    // Keyed on the room id, so onStartCall runs once per new id. consumePendingCall runs after the
+    // Restarts and reopens the chat whenever friendUserId changes.
+    LaunchedEffect(friendUserId) { viewModel.openChat(friendUserId) }
+    // Keyed on the room id, so onOpenMessageRoom runs once per new id. consumePendingCall runs after the
     // hand-off and clears the id, so recomposition or a return to this screen cannot start the
     // same call again. When the id goes back to null the effect restarts and does nothing.
     LaunchedEffect(state.pendingCallRoomId) {
         val roomId = state.pendingCallRoomId
         if (roomId != null) {
-            onStartCall(
+            onOpenMessageRoom(
                 roomId,
-                state.friend?.displayName?.takeIf { it.isNotBlank() } ?: "Диалог",
+                state.pendingCallId,
             )
             viewModel.consumePendingCall()
         }
@@ -93,7 +93,7 @@ fun DmChatScreen(
         containerColor = palette.canvas950,
         topBar = {
             TopAppBar(
-                title = { ChatHeader(friend = state.friend, fallbackName = friendId) },
+                title = { ChatHeader(friend = state.friend, fallbackName = friendUserId) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
@@ -104,14 +104,14 @@ fun DmChatScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = { viewModel.startCall() }, enabled = !state.callLoading) {
-                        // The button is disabled while callLoading is true, and the icon turns
+                    IconButton(onClick = { viewModel.startCall() }, enabled = !state.ringing) {
+                        // The button is disabled while ringing is true, and the icon turns
                         // grey to match. This keeps startCall from firing twice before the room id
                         // arrives.
                         Icon(
                             imageVector = Icons.Rounded.Call,
                             contentDescription = "Позвонить",
-                            tint = if (state.callLoading) palette.ink400 else palette.signal400,
+                            tint = if (state.ringing) palette.ink400 else palette.signal400,
                         )
                     }
                 },
@@ -148,7 +148,7 @@ fun DmChatScreen(
             when {
                 // The spinner replaces the list only while nothing has loaded yet. Reloads with
                 // messages already present keep the list on screen.
-                state.isLoading && state.messages.isEmpty() -> {
+                state.loading && state.messages.isEmpty() -> {
                     Box(
                         Modifier
                             .weight(1f)
@@ -210,9 +210,8 @@ fun ChatHeader(friend: Friend?, fallbackName: String) {
     val palette = DashkaTokens.palette
     // A blank display name counts as missing, so the header shows fallbackName (the friend id from
     // DmChatScreen).
-    val name = friend?.displayName?.takeUnless(String::isBlank) ?: fallbackName
-    val avatarKey = friend?.avatarKey
-    val emojiFallback = friend?.avatarText
+    val name = friend?.name?.takeUnless(String::isBlank) ?: fallbackName
+    val emojiFallback = friend?.emojiAvatar
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(
             Modifier
@@ -232,10 +231,10 @@ fun ChatHeader(friend: Friend?, fallbackName: String) {
                     style = MaterialTheme.typography.titleSmall,
                 )
             }
-            AvatarUrls.resolve(friend?.avatarUrl, avatarKey)?.let { url ->
+            AvatarUrls.resolve(friend?.image)?.let { url ->
                 AvatarImage(
                     model = url,
-                    contentDescription = friend?.displayName,
+                    contentDescription = friend?.name,
                     modifier = Modifier
                         .size(36.dp)
                         .clip(CircleShape),
@@ -268,7 +267,7 @@ fun ChatHeader(friend: Friend?, fallbackName: String) {
                 friend == null -> null
                 friend.isOnline -> "Онлайн"
                 friend.lastSeenAt != null -> friend.lastSeenAt.formatLastSeen()
-                friend.username != null -> "@${friend.username}"
+                friend.telegramUsername != null -> "@${friend.telegramUsername}"
                 else -> null
             }
             if (subtitle != null) {

@@ -89,4 +89,59 @@ class DmChatViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Rings the current friend. Does nothing without a friend or while a ring is in flight;
+     * ringing is raised before the coroutine starts, so a repeat tap is ignored.
+     */
+    fun startCall() {
+        val friendId = currentFriendId
+        if (friendId != null && !_state.value.ringing) {
+            _state.value = _state.value.copy(ringing = true)
+            viewModelScope.launch { ringFriend(friendId) }
+        }
+    }
+
+    /** Clears the room and call ids once the screen has handed the call off. */
+    fun consumePendingCall() {
+        _state.value = _state.value.copy(pendingCallRoomId = null, pendingCallId = null)
+    }
+
+    fun updateDraft(text: String) {
+        _state.value = _state.value.copy(draft = text)
+    }
+
+    /**
+     * Sends the draft to the current friend. The sent message is appended unless a message with
+     * its id is already listed; the draft is cleared only on success.
+     */
+    fun sendMessage() {
+        val friendId = currentFriendId
+        if (friendId != null && !_state.value.sending) {
+            val text = _state.value.draft
+            _state.value = _state.value.copy(sending = true)
+            viewModelScope.launch {
+                when (val result = repo.sendMessage(friendId, text)) {
+                    is Success -> {
+                        val message = result.value
+                        var messages = _state.value.messages
+                        if (messages.none { it.id == message.id }) {
+                            messages = (messages + message).sortedBy { it.createdAt }
+                        }
+                        _state.value = _state.value.copy(
+                            messages = messages,
+                            sending  = false,
+                            draft    = "",
+                        )
+                    }
+                    is Err -> {
+                        _state.value = _state.value.copy(
+                            sending = false,
+                            error   = "Не отправилось",
+                        )
+                    }
+                }
+            }
+        }
+    }
 }

@@ -1,24 +1,27 @@
 package live.dashka.android.core.network
 
 import android.content.Context
-import bb.n_2
-import h9.i_2
-import h9.w0_2
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import io.ktor.http.CookieEncoding as i_2
+import io.ktor.http.Url as w0_2
 import io.ktor.http.Cookie
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import app.sync.c_2
-import app.ui2.w_2
-import t2.b_2
-import y8.e_2
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.sync.Mutex as c_2
+import androidx.security.crypto.MasterKey.Builder as w_2
+import androidx.security.crypto.EncryptedSharedPreferences as b_2
+import io.ktor.client.plugins.cookies.CookiesStorage as e_2
 
 /**
  * Android-реализация хранилища кук — хранит куки в SharedPreferences.
  *
  * Куки сериализуются в JSON и разделяются по хосту.
  */
-internal class PersistentCookieStorage(
+class PersistentCookieStorage(
     context: Context,
 ) : e_2 {
     companion object {
@@ -27,31 +30,33 @@ internal class PersistentCookieStorage(
     }
 
     private val mutex = c_2()
-    private val json = tc.b_2.a {
+    private val json = Json {
         encodeDefaults = false
         ignoreUnknownKeys = true
     }
     private val cookieSerializer = ListSerializer(StoredCookie.serializer())
-    private val prefs: b_2 = run {
+    internal val prefs: SharedPreferences = run {
         val w = w_2(context)
-        w.f()
-        b_2.a(
+        w.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        b_2.create(
             context,
             PREFS_NAME,
-            w.b(),
+            w.build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 
-    override suspend fun E(requestUrl: w0_2): List<Cookie> {
-        mutex.e()
+    override suspend fun get(requestUrl: w0_2): List<Cookie> {
+        mutex.lock()
         try {
-            val host = requestUrl.n.lowercase(Locale.ROOT)
+            val host = requestUrl.host.lowercase(Locale.ROOT)
             val raw = prefs.getString(COOKIE_PREFIX + host, null)
                 ?: return emptyList()
 
             // Unparseable stored JSON counts as no cookies.
             val stored: List<StoredCookie> = runCatching {
-                json.b(raw, cookieSerializer)
+                json.decodeFromString(cookieSerializer, raw)
             }.getOrNull() ?: emptyList()
 
             val now = System.currentTimeMillis()
@@ -77,24 +82,24 @@ internal class PersistentCookieStorage(
                 )
             }
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
-    override suspend fun u(requestUrl: w0_2, cookie: Cookie) {
-        mutex.e()
+    override suspend fun addCookie(requestUrl: w0_2, cookie: Cookie) {
+        mutex.lock()
         try {
             // A cookie with an empty value and maxAge 0 is not stored. The method returns without
             // writing anything.
             if (cookie.value.isEmpty() && cookie.maxAge == 0) return
             // The key comes from the cookie's domain when it has one, otherwise from the request
-            // host, and is lowercased to match the key built in E. The read path looks up only the
+            // host, and is lowercased to match the key built in get. The read path looks up only the
             // request host, so a cookie is returned only when these keys coincide.
-            val host = (cookie.domain?.let { n_2.u1(it, '.') } ?: requestUrl.n)
+            val host = (cookie.domain?.let { it.trimStart('.') } ?: requestUrl.host)
                 .lowercase(Locale.ROOT)
             val raw = prefs.getString(COOKIE_PREFIX + host, null)
             val current: MutableList<StoredCookie> = if (raw != null) {
-                runCatching { json.b(raw, cookieSerializer) }
+                runCatching { json.decodeFromString(cookieSerializer, raw) }
                     .getOrNull()?.toMutableList() ?: mutableListOf()
             } else {
                 mutableListOf()
@@ -120,7 +125,7 @@ internal class PersistentCookieStorage(
 
             saveCookies(host, current)
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
@@ -130,7 +135,7 @@ internal class PersistentCookieStorage(
 
     private fun saveCookies(host: String, cookies: List<StoredCookie>) {
         val editor = prefs.edit()
-        editor.putString(COOKIE_PREFIX + host, json.c(cookieSerializer, cookies))
+        editor.putString(COOKIE_PREFIX + host, json.encodeToString(cookieSerializer, cookies))
         editor.apply()
     }
 

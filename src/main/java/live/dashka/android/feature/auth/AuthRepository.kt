@@ -2,7 +2,7 @@ package live.dashka.android.feature.auth
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import app.http.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.statement.bodyAsText

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id lacks a default; a payload without it fails to decode.
  */
 @Serializable
-internal data class SessionUser(
+data class SessionUser(
     val id: String,
     val name: String? = null,
     val email: String? = null,

@@ -42,14 +42,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.colors.currentColors
-import app.motion.StandardEasing
-import app.tokens.ThemeTokens
+import androidx.compose.animation.core.FastOutSlowInEasing as StandardEasing
+import app.theme.DashkaTokens as ThemeTokens
 
 @Composable
 fun LoginScreen(
-    onSignedIn: () -> Unit,
-    onRegister: (String) -> Unit,
+    onSignedIn: () -> Unit = {},
+    onSignUpClick: (String) -> Unit,
+    onLoginWithOAuth: (String) -> Unit,
     viewModel: AuthViewModel = viewModel(),
 ) {
     val state by viewModel.state.collectAsState()
@@ -137,13 +137,13 @@ fun LoginScreen(
 
                 Panel(accent = true) {
                     // registering is fixed to false on this screen. Choosing the register tab
-                    // passes the trimmed login to onRegister. Choosing the login tab does nothing.
+                    // passes the trimmed login to onSignUpClick. Choosing the login tab does nothing.
                     AuthTabs(
                         registering = false,
                         onChange = { selectedRegister ->
                             if (selectedRegister) {
                                 val safeLogin = login.trim()
-                                onRegister(safeLogin)
+                                onSignUpClick(safeLogin)
                             }
                         },
                     )
@@ -274,7 +274,7 @@ fun TypedInHero(
 fun monoFieldColors(): TextFieldColors {
     // Only the container, border and cursor colours are overridden. Every other field colour keeps
     // the Material default.
-    val palette = currentColors()
+    val palette = ThemeTokens.palette
     return OutlinedTextFieldDefaults.colors(
         unfocusedContainerColor = palette.surface,
         focusedContainerColor = palette.surface,

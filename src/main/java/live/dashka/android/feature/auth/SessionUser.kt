@@ -12,4 +12,7 @@ data class SessionUser(
     val email: String? = null,
     val image: String? = null,
     val isAnonymous: Boolean? = null,
-)
+) {
+    /** The id under the name the room route reads; not a JSON field. */
+    val userId: String get() = id
+}

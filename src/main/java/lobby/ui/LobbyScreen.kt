@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.DashkaTokens
-import app.theme.DashkaTypography
+import app.theme.AppTypography as DashkaTypography
 import app.ui.ErrorMessage
 import app.ui.MarginaliaHeader
 import app.ui.skeletonList
@@ -115,8 +115,6 @@ fun LobbyScreen(
                 ErrorMessage(
                     state.error ?: "",
                     viewModel::refresh,
-                    null,
-                    null,
                 )
             }
         } else {
@@ -131,7 +129,7 @@ fun LobbyScreen(
 
                     item("create") {
                         createRoomLink(
-                            creating = state.creatingRoom,
+                            creating = state.creating,
                             onClick = viewModel::createRoom,
                         )
                     }

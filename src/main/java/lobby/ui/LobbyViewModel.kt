@@ -69,6 +69,14 @@ class LobbyViewModel @Inject constructor(
         }
     }
 
+    /** Fetches the lobby again with the current rooms kept on screen (a refresh, not a first load). */
+    fun refresh() = setLoading(false)
+
+    /** Clears navigateToRoom once the screen has opened the created room. */
+    fun consumeNavigation() {
+        state.value = state.value.copy(navigateToRoom = null)
+    }
+
     fun createRoom() {
         viewModelScope.launch {
             // On success navigateToRoom carries the new room's id; on failure rooms are kept and

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import io.livekit.android.room.participant.Participant
 import live.dashka.android.feature.lobby.LobbyRoom
-import navigation.MainDestination
+import app.navigation.ShellTab as MainDestination
 import navigation.mainGraph
 import app.room.ui.CallState
 import room.ParticipantRow

@@ -1,0 +1,74 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.theme.DashkaTokens
+import navigation.mainGraph
+import navigation.navigateTo
+import navigation.tabs
+
+/**
+ * The signed-in shell: a bottom bar of [tabs] over the shell's own navigation host
+ * ([mainGraph]). Its screens leave the shell through the callbacks: [onOpenDm] with a friend's id,
+ * [onOpenInvite] with an invite code, [onOpenRoom] with a room id and an optional call id, and
+ * [onSignOut].
+ */
+@Composable
+fun ShellScreen(
+    onOpenDm: (String) -> Unit,
+    onOpenInvite: (String) -> Unit,
+    onOpenRoom: (String, String?) -> Unit,
+    onSignOut: () -> Unit,
+) {
+    val p = DashkaTokens.palette
+    val navController = rememberNavController()
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = backStackEntry?.destination?.route
+    Scaffold(
+        containerColor = p.canvas950,
+        bottomBar = {
+            NavigationBar(containerColor = p.canvas900) {
+                tabs.forEach { tab ->
+                    NavigationBarItem(
+                        selected = currentRoute == tab.route,
+                        onClick = { currentRoute.navigateTo(tab.route, navController) },
+                        icon = { Icon(tab.icon, contentDescription = null) },
+                        label = { Text(text = tab.label) },
+                        colors = NavigationBarItemDefaults.colors(
+                            selectedIconColor = p.signal500,
+                            selectedTextColor = p.ink50,
+                            indicatorColor = p.canvas800,
+                            unselectedIconColor = p.ink400,
+                            unselectedTextColor = p.ink400,
+                        ),
+                    )
+                }
+            }
+        },
+    ) { inner ->
+        // The inner padding keeps the tabs' screens clear of the bottom bar.
+        NavHost(
+            navController,
+            startDestination = ShellTab.Home.route,
+            modifier = Modifier.padding(inner),
+        ) {
+            mainGraph(
+                { roomId -> onOpenRoom(roomId, null) },
+                onSignOut,
+                onOpenDm,
+                { roomId, callId -> onOpenRoom(roomId, callId) },
+            )
+        }
+    }
+}

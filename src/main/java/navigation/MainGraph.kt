@@ -1,0 +1,44 @@
+package navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.navigation.ShellTab
+import lobby.ui.LobbyScreen
+
+/** The tabs of the shell's bottom bar, in their order. */
+val tabs: List<ShellTab> = ShellTab.entries
+
+/**
+ * The destinations of the signed-in shell, one for each of [tabs]: Home is the lobby, whose room
+ * taps and created rooms go to [onOpenRoom] and whose exit button to [onSignOut].
+ */
+fun NavGraphBuilder.mainGraph(
+    onOpenRoom: (String) -> Unit,
+    onSignOut: () -> Unit,
+    onOpenProfile: (String) -> Unit,
+    onJoinRoom: (String, String) -> Unit,
+) {
+    composable(ShellTab.Home.route) {
+        LobbyScreen(onOpenRoom, onSignOut, hiltViewModel())
+    }
+}
+
+/**
+ * Switches the shell to the tab at [route] from the tab at this route; reselecting the current tab
+ * does nothing. Tabs above Home are popped with their state saved, and the chosen tab's saved state
+ * is restored.
+ */
+fun String?.navigateTo(route: String, events: NavController) {
+    if (this != route) {
+        events.navigate(route) {
+            popUpTo(ShellTab.Home.route) {
+                saveState = true
+                inclusive = false
+            }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+}

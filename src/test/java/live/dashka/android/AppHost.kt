@@ -41,7 +41,7 @@ class AppHost(val server: StubServer) {
 
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
             .semanticsOwner.unmergedRootSemanticsNode
         val out = mutableListOf<String>()

@@ -60,6 +60,17 @@ class AuthViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Asks the server for the session again (GET /api/auth/get-session) and takes its user when
+     * that user's id differs from [ifChangedFrom]; a failed call leaves the state as it was.
+     */
+    suspend fun refreshSessionIfChanged(ifChangedFrom: String?) {
+        val result = authRepository.getSession()
+        if (result is Success && result.value?.id != ifChangedFrom) {
+            state.value = state.value.copy(user = result.value)
+        }
+    }
+
     /** Ends the session on the server and forgets the signed-in user. */
     suspend fun signOut() {
         authRepository.signOut()

@@ -1,6 +1,7 @@
 package app.auth
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -40,25 +41,36 @@ private val sessionCookieNames = listOf(
 private fun containsSessionCookie(value: String): Boolean =
     sessionCookieNames.any { value.contains(it) }
 
+/** The server the app's HTTP client talks to; the OAuth sign-in starts there too. */
+private const val AUTH_BASE_URL = "https://service.example"
+
+/**
+ * The page that starts sign-in with [provider] on the server, the endpoint the sign-in bootstrap in
+ * OAuthWebViewClient posts to, with the provider and the return path as query parameters.
+ */
+private fun oauthLoginUrl(provider: String): String =
+    "$AUTH_BASE_URL/api/auth/sign-in/social?provider=${Uri.encode(provider)}&callbackURL=%2F"
+
 @Composable
 fun OAuthWebViewScreen(
-    loginUrl: String,
-    onCancel: () -> Unit,
-    onSuccess: () -> Unit,
+    provider: String,
+    onErrorBack: () -> Unit,
+    onOAuthCompleteClose: () -> Unit,
     viewModel: AuthViewModel = hiltViewModel(),
 ) {
+    val loginUrl = oauthLoginUrl(provider)
     val loading = remember { mutableStateOf(true) }
     val checking = remember { mutableStateOf(false) }
     val pendingJwt = remember { mutableStateOf(false) }
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
 
-    // Keyed on the user id, so onSuccess runs again only when a different user (or the first one)
+    // Keyed on the user id, so onOAuthCompleteClose runs again only when a different user (or the first one)
     // appears.
     LaunchedEffect(state.user?.id) {
         if (state.user != null) {
             checking.value = false
-            onSuccess()
+            onOAuthCompleteClose()
         }
     }
 

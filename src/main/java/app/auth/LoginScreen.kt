@@ -41,7 +41,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.animation.core.FastOutSlowInEasing as StandardEasing
 import app.theme.DashkaTokens as ThemeTokens
 
@@ -50,7 +50,7 @@ fun LoginScreen(
     onSignedIn: () -> Unit = {},
     onSignUpClick: (String) -> Unit,
     onLoginWithOAuth: (String) -> Unit,
-    viewModel: AuthViewModel = viewModel(),
+    viewModel: AuthViewModel = hiltViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     val palette = ThemeTokens.palette

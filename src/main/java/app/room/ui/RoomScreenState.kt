@@ -4,7 +4,7 @@ package app.room.ui
  * The defaults describe the screen before any token fetch: nothing loading, not joined, no
  * avatars.
  */
-internal data class RoomScreenState(
+data class RoomScreenState(
     val tokenLoading: Boolean = false,
     val tokenError: String? = null,
     val joinedToken: String? = null,
@@ -14,5 +14,7 @@ internal data class RoomScreenState(
     val cancelInFlight: Boolean = false,
     val prejoined: Boolean = false,
     val displayName: String? = null,
-    val avatars: Map<String, String> = emptyMap(),
+    val avatars: Map<String, ParticipantAvatar> = emptyMap(),
+    val isIncomingCall: Boolean = false,
+    val selectedIdentity: String? = null,
 )

@@ -3,6 +3,7 @@ package app.room.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.ui.ChatRepository as RoomMessageApi
+import result.Failure
 import result.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import friends.ui.CallRepository
@@ -42,7 +43,7 @@ class RoomViewModel @Inject constructor(
         }
         val friendsResult = friendsRepo.getFriends()
         if (friendsResult is Success) {
-            friendsResult.data?.friends?.forEach { f ->
+            friendsResult.data?.accepted?.forEach { f ->
                 avatars[f.id] = ParticipantAvatar(f.id, f.emojiAvatar, f.image)
             }
         }
@@ -50,46 +51,84 @@ class RoomViewModel @Inject constructor(
         // these avatars overwrite existing participant keys. Nothing is written when both loads
         // failed or were empty.
         if (avatars.isNotEmpty()) {
-            _state.value = _state.value.copy(participants = _state.value.participants + avatars)
+            _state.value = _state.value.copy(avatars = _state.value.avatars + avatars)
         }
     }
 
-    fun enterCall(sessionType: String?, targetProfileId: String?) {
+    fun enterCall(sessionType: String?, targetProfileId: String, url: String) {
         // Ignore while a call is being set up or already known.
-        if (_state.value.isConnecting || _state.value.pendingCallId != null) return
+        if (_state.value.tokenLoading || _state.value.outgoingCallId != null) return
 
         pendingInput = sessionType
         _state.value = _state.value.copy(
-            isConnecting = true,
-            error = null
+            tokenLoading = true,
+            tokenError = null
         )
 
         viewModelScope.launch {
-            // On failure isConnecting is cleared and the error message is shown; no connection is
+            // On failure tokenLoading is cleared and the error message is shown; no connection is
             // attempted.
-            val callId = callRepo.enUpCall(sessionType, targetProfileId).map { it.id }.getOrElse { e ->
-                _state.value = _state.value.copy(isConnecting = false, error = e.message)
-                return@launch
+            val call = when (val result = callRepo.ring(targetProfileId, sessionType)) {
+                is Success -> result.value
+                is Failure -> {
+                    _state.value = _state.value.copy(tokenLoading = false, tokenError = result.message)
+                    return@launch
+                }
             }
 
-            // isConnecting stays true here, so enterCall stays ignored until resetState.
+            // outgoingCallId stays set here, so enterCall stays ignored until resetState.
             _state.value = _state.value.copy(
-                pendingCallId = callId,
+                outgoingCallId = call.callId,
                 isIncomingCall = false
             )
-            // Drops any earlier session before joining the new call id.
+            // Drops any earlier session before joining the call's room.
             controller.disconnect()
-            controller.connect(callId = callId)
+            joinRoom(url, call.roomId, _state.value.displayName.orEmpty())
 
             loadParticipants()
         }
     }
 
+    /**
+     * Leaves the pre-join step: fetches a LiveKit token for [roomName] under [name] and connects the
+     * call to the LiveKit server at [url], publishing mic and camera as chosen. A failed fetch, or a
+     * reply without a token (its status then is the error), leaves the call unconnected.
+     */
+    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true) {
+        controller.state.value = controller.state.value.copy(micEnabled = micEnabled, cameraEnabled = cameraEnabled)
+        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null)
+        viewModelScope.launch {
+            when (val result = repo.fetchToken(roomName, name)) {
+                is Success -> {
+                    val reply = result.value
+                    _state.value = _state.value.copy(
+                        tokenLoading = false,
+                        tokenError = if (reply.token == null) reply.status else null,
+                        joinedToken = reply.token,
+                        identity = reply.identity,
+                        isHost = reply.isHost == true,
+                    )
+                    reply.token?.let { controller.connect(url, it) }
+                }
+                is Failure -> _state.value = _state.value.copy(tokenLoading = false, tokenError = result.message)
+            }
+        }
+    }
+
+    /** Mic and camera of the connected call. */
+    fun toggleMic() {
+        viewModelScope.launch { controller.toggleMicrophone() }
+    }
+
+    fun toggleCamera() {
+        viewModelScope.launch { controller.toggleCamera() }
+    }
+
     fun setPinnedParticipant(identity: String?) {
         // Choosing the already pinned identity unpins it.
-        val cur = controller.mutableState.value.pinnedIdentity
-        controller.mutableState.value =
-            controller.mutableState.value.copy(pinnedIdentity = if (cur == identity) null else identity)
+        val cur = controller.state.value.pinnedIdentity
+        controller.state.value =
+            controller.state.value.copy(pinnedIdentity = if (cur == identity) null else identity)
     }
 
 

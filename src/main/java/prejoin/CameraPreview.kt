@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.max
+import prejoin.CameraError as AudioRoute
 
 /**
  * Runs the camera on its own handler thread, and closeCamera quits that thread, so one instance

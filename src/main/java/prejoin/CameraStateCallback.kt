@@ -28,16 +28,16 @@ public class CameraStateCallback(
 
     /**
      * Codes 1–5 follow the ERROR_* constants of CameraDevice.StateCallback, and unknown codes are
-     * reported as DeviceFault.
+     * reported as ServiceError.
      */
     override fun onError(camera: CameraDevice, error: Int) {
         val cameraError = when (error) {
-            1 -> AudioRoute.InUse
-            2 -> AudioRoute.MaxInUse
-            3 -> AudioRoute.Disabled
-            4 -> AudioRoute.DeviceFault
-            5 -> AudioRoute.ServiceFault
-            else -> AudioRoute.DeviceFault
+            1 -> CameraError.Busy
+            2 -> CameraError.MultipleCamera
+            3 -> CameraError.Disabled
+            4 -> CameraError.ServiceError
+            5 -> CameraError.SystemService
+            else -> CameraError.ServiceError
         }
         preview.cameraError.value = cameraError
         camera.close()

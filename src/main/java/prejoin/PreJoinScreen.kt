@@ -50,8 +50,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.theme.ThemeTokens
-import app.theme.ThemeTypography
+import app.theme.DashkaTokens as ThemeTokens
+import app.theme.AppTypography as ThemeTypography
 import kotlinx.coroutines.launch
 
 @Composable
@@ -146,7 +146,7 @@ fun PreJoinScreen(
             // Release goes through the composition's coroutine scope, the same way the join path
             // calls it. Cancel relies on this dispose step rather than releasing the camera
             // itself.
-            scope.launch { cameraPreview.release() }
+            scope.launch { cameraPreview.closeCamera() }
         }
     }
 
@@ -183,7 +183,7 @@ fun PreJoinScreen(
             )
             Spacer(Modifier.height(2.dp))
             Text(
-                text = "Комната · ${bb.n_2.q1(6, roomCode).uppercase()}",
+                text = "Комната · ${roomCode.take(6).uppercase()}",
                 color = palette.ink300,
                 style = ThemeTypography.monoLabel,
             )
@@ -241,17 +241,17 @@ fun PreJoinScreen(
                 contentAlignment = Alignment.TopStart,
             ) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    MicMeter(level = state.micLevel, muted = state.muted)
+                    MicMeter(level = state.micLevel, muted = state.audioMuted)
                     Spacer(Modifier.height(20.dp))
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         ToggleButton(
-                            on = !state.muted,
+                            on = !state.audioMuted,
                             iconOn = Icons.Outlined.Mic,
                             iconOff = Icons.Outlined.MicOff,
-                            description = if (state.muted) "включить микрофон" else "выключить микрофон",
+                            description = if (state.audioMuted) "включить микрофон" else "выключить микрофон",
                             onClick = viewModel::toggleAudio,
                         )
                         ToggleButton(
@@ -268,7 +268,7 @@ fun PreJoinScreen(
             Spacer(Modifier.height(20.dp))
 
             OutlinedTextField(
-                value = state.name,
+                value = state.displayName,
                 onValueChange = viewModel::updateName,
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text("Имя") },
@@ -294,11 +294,11 @@ fun PreJoinScreen(
                         // Setting joining also drops Camera2Preview from the tile. Release
                         // finishes before onSubmit runs, so the preview no longer holds the camera
                         // when the caller moves on.
-                        cameraPreview.release()
+                        cameraPreview.closeCamera()
                         // State is read after release completes. The name is trimmed, so "  Ann "
                         // is sent as "Ann". The mic and camera flags are the inverse of the muted
                         // fields.
-                        onSubmit(state.name.trim(), !state.muted, !state.videoMuted)
+                        onSubmit(state.displayName.trim(), !state.audioMuted, !state.videoMuted)
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),

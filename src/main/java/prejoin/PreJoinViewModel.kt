@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class PreJoinViewModel @Inject constructor(
+class PreJoinViewModel @Inject constructor(
     private val prefs: PreJoinPrefs
 ) : ViewModel() {
 
@@ -26,7 +26,7 @@ internal class PreJoinViewModel @Inject constructor(
             micLevel = 0f
         )
     )
-    val stateView = _state.asStateFlow()
+    val state = _state.asStateFlow()
 
     private var levelJob: Job? = null
 
@@ -44,6 +44,25 @@ internal class PreJoinViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** A name already saved wins over [initialName]. */
+    fun start(initialName: String) {
+        if (_state.value.displayName.isBlank()) {
+            _state.value = _state.value.copy(displayName = initialName)
+        }
+    }
+
+    fun toggleAudio() {
+        _state.value = _state.value.copy(audioMuted = !_state.value.audioMuted)
+    }
+
+    fun toggleVideo() {
+        _state.value = _state.value.copy(videoMuted = !_state.value.videoMuted)
+    }
+
+    fun updateName(name: String) {
+        _state.value = _state.value.copy(displayName = name)
     }
 
     override fun onCleared() {

@@ -1,0 +1,217 @@
+package app.room.ui
+
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CallEnd
+import androidx.compose.material.icons.outlined.Mic
+import androidx.compose.material.icons.outlined.MicOff
+import androidx.compose.material.icons.outlined.Videocam
+import androidx.compose.material.icons.outlined.VideocamOff
+import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.theme.AppTypography
+import app.theme.DashkaTokens
+import io.livekit.android.room.participant.Participant
+import prejoin.PreJoinScreen
+import prejoin.ToggleButton
+
+/**
+ * The call room [roomId]: the pre-join screen (name, mic, camera) until the user joins, then the
+ * call with its participants and a dock (mic, camera, leave). Leaving, by the dock or Back,
+ * disconnects the call and calls [onBack].
+ */
+@Composable
+fun RoomScreen(
+    roomId: String,
+    selfUserId: String?,
+    onBack: () -> Unit,
+    acceptInviteFromRoute: Boolean,
+    roomIncomingCallId: String?,
+) {
+    val viewModel: RoomViewModel = hiltViewModel()
+    val uiState by viewModel.state.collectAsState()
+    val context = LocalContext.current
+
+    if (!uiState.prejoined) {
+        PreJoinScreen(
+            roomCode = roomId,
+            initialName = uiState.displayName.orEmpty(),
+            onSubmit = { name, micEnabled, cameraEnabled ->
+                viewModel.joinRoom(liveKitUrl(context), roomId, name, micEnabled, cameraEnabled)
+            },
+            onCancel = onBack,
+        )
+        return
+    }
+
+    val call by viewModel.roomInfo.collectAsState()
+    val onLeave = remember(viewModel, onBack) {
+        {
+            viewModel.resetState()
+            onBack()
+        }
+    }
+    BackHandler(onBack = onLeave)
+
+    val palette = DashkaTokens.palette
+    // The local participant comes first, then the others in the order the room lists them.
+    val participants = listOfNotNull(call.localParticipant) + call.participants
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(palette.canvas950)
+            .statusBarsPadding()
+            .navigationBarsPadding()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ) {
+        Text(
+            text = "Комната · ${roomId.take(6).uppercase()} · ${participants.size}",
+            color = palette.ink300,
+            style = AppTypography.monoLabel,
+        )
+        // Token and connect failures, and the connecting phase, show above the participants.
+        val status = uiState.tokenError ?: call.error
+            ?: if (uiState.tokenLoading || call.connecting) "подключение…" else null
+        if (status != null) {
+            Spacer(Modifier.height(8.dp))
+            Text(text = status, color = palette.ink400, style = MaterialTheme.typography.bodyMedium)
+        }
+        Spacer(Modifier.height(12.dp))
+        LazyColumn(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(participants, key = { it.identity?.value ?: it.hashCode().toString() }) { participant ->
+                val identity = participant.identity?.value
+                ParticipantCard(
+                    participant = participant,
+                    isSelf = participant === call.localParticipant,
+                    emoji = identity?.let { uiState.avatars[it]?.emojiAvatar },
+                    speaking = identity != null && identity in call.activeSpeakers,
+                )
+            }
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ToggleButton(
+                on = call.micEnabled,
+                iconOn = Icons.Outlined.Mic,
+                iconOff = Icons.Outlined.MicOff,
+                description = if (call.micEnabled) "выключить микрофон" else "включить микрофон",
+                onClick = viewModel::toggleMic,
+            )
+            ToggleButton(
+                on = call.cameraEnabled,
+                iconOn = Icons.Outlined.Videocam,
+                iconOff = Icons.Outlined.VideocamOff,
+                description = if (call.cameraEnabled) "выключить камеру" else "включить камеру",
+                onClick = viewModel::toggleCamera,
+            )
+            FilledIconButton(
+                onClick = onLeave,
+                modifier = Modifier.size(56.dp),
+                shape = CircleShape,
+                colors = IconButtonDefaults.filledIconButtonColors(
+                    containerColor = palette.danger,
+                    contentColor = palette.ink50,
+                ),
+            ) {
+                Icon(imageVector = Icons.Outlined.CallEnd, contentDescription = "завершить")
+            }
+        }
+    }
+}
+
+/** One participant of the call: avatar emoji or initial, name, and whether mic and camera are on. */
+@Composable
+private fun ParticipantCard(
+    participant: Participant,
+    isSelf: Boolean,
+    emoji: String?,
+    speaking: Boolean,
+) {
+    val palette = DashkaTokens.palette
+    // A blank name falls back to the identity, as the tile menu does.
+    val name = participant.name.takeIf { !it.isNullOrBlank() } ?: participant.identity?.value.orEmpty()
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(if (speaking) palette.canvas700 else palette.canvas900)
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(40.dp)
+                .clip(CircleShape)
+                .background(palette.canvas800),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text = emoji ?: name.take(1).uppercase(), color = palette.ink50)
+        }
+        Text(
+            text = if (isSelf) "$name (вы)" else name,
+            color = palette.ink50,
+            style = MaterialTheme.typography.bodyMedium,
+            modifier = Modifier.weight(1f),
+        )
+        Icon(
+            imageVector = if (participant.isMicrophoneEnabled()) Icons.Outlined.Mic else Icons.Outlined.MicOff,
+            contentDescription = null,
+            tint = if (participant.isMicrophoneEnabled()) palette.ink300 else palette.danger,
+        )
+        Icon(
+            imageVector = if (participant.isCameraEnabled()) Icons.Outlined.Videocam else Icons.Outlined.VideocamOff,
+            contentDescription = null,
+            tint = if (participant.isCameraEnabled()) palette.ink300 else palette.danger,
+        )
+    }
+}
+
+/**
+ * The LiveKit server URL. The token reply carries none, so the call goes to the app's server, from
+ * the same setting the HTTP client's base URL comes from.
+ */
+private fun liveKitUrl(context: Context): String =
+    context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("base_url", null)
+        ?: "https://service.example"

@@ -3,6 +3,7 @@ package app.room.ui
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,9 @@ import androidx.compose.material.icons.outlined.VideocamOff
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -37,6 +40,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -51,6 +55,7 @@ import prejoin.ToggleButton
  * call with its participants and a dock (mic, camera, leave). Leaving, by the dock or Back,
  * disconnects the call and calls [onBack].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RoomScreen(
     roomId: String,
@@ -85,8 +90,10 @@ fun RoomScreen(
     BackHandler(onBack = onLeave)
 
     val palette = DashkaTokens.palette
-    // The local participant comes first, then the others in the order the room lists them.
-    val participants = listOfNotNull(call.localParticipant) + call.participants
+    // The pinned participant comes first, then the local one, then the others in the order the room
+    // lists them.
+    val participants = (listOfNotNull(call.localParticipant) + call.participants)
+        .sortedByDescending { it.identity?.value != null && it.identity?.value == call.pinnedIdentity }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -121,6 +128,7 @@ fun RoomScreen(
                     isSelf = participant === call.localParticipant,
                     emoji = identity?.let { uiState.avatars[it]?.emojiAvatar },
                     speaking = identity != null && identity in call.activeSpeakers,
+                    onClick = { viewModel.selectParticipant(identity) },
                 )
             }
         }
@@ -158,6 +166,27 @@ fun RoomScreen(
             }
         }
     }
+
+    // A selected participant opens the tile menu: pin or unpin, copy the id.
+    val selected = uiState.selectedIdentity
+    if (selected != null) {
+        val participant = participants.firstOrNull { it.identity?.value == selected }
+        val closeMenu = { viewModel.selectParticipant(null) }
+        ModalBottomSheet(onDismissRequest = closeMenu, containerColor = palette.canvas900) {
+            ContextMenuSheetContent(
+                palette = palette,
+                title = participant?.name.takeIf { !it.isNullOrBlank() } ?: selected,
+                participantId = selected,
+                pinned = call.pinnedIdentity == selected,
+                onTogglePin = {
+                    viewModel.setPinnedParticipant(selected)
+                    closeMenu()
+                },
+                clipboard = LocalClipboardManager.current,
+                onCopy = closeMenu,
+            )
+        }
+    }
 }
 
 /** One participant of the call: avatar emoji or initial, name, and whether mic and camera are on. */
@@ -167,6 +196,7 @@ private fun ParticipantCard(
     isSelf: Boolean,
     emoji: String?,
     speaking: Boolean,
+    onClick: () -> Unit,
 ) {
     val palette = DashkaTokens.palette
     // A blank name falls back to the identity, as the tile menu does.
@@ -176,6 +206,7 @@ private fun ParticipantCard(
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(if (speaking) palette.canvas700 else palette.canvas900)
+            .clickable(onClick = onClick)
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -96,10 +96,7 @@ class ProviderFactory : Provider2<Any?> {
           // Constants are returned uncast; a type change surfaces at the casts in the client setup
           // above.
           3 -> {
-            // A setting, so that tests and a local server can point the app elsewhere.
-            val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.contextModule)
-            context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("base_url", null)
-              ?: "https://service.example"
+            baseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.contextModule))
           }
 
           4 -> {

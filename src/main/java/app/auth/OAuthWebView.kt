@@ -1,6 +1,7 @@
 package app.auth
 
 import android.graphics.Bitmap
+import android.content.Context
 import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
@@ -41,15 +42,12 @@ private val sessionCookieNames = listOf(
 private fun containsSessionCookie(value: String): Boolean =
     sessionCookieNames.any { value.contains(it) }
 
-/** The server the app's HTTP client talks to; the OAuth sign-in starts there too. */
-private const val AUTH_BASE_URL = "https://service.example"
-
 /**
- * The page that starts sign-in with [provider] on the server, the endpoint the sign-in bootstrap in
+ * The page that starts sign-in with [provider] on the server the app's HTTP client talks to, the endpoint the sign-in bootstrap in
  * OAuthWebViewClient posts to, with the provider and the return path as query parameters.
  */
-private fun oauthLoginUrl(provider: String): String =
-    "$AUTH_BASE_URL/api/auth/sign-in/social?provider=${Uri.encode(provider)}&callbackURL=%2F"
+private fun oauthLoginUrl(context: Context, provider: String): String =
+    "${di.baseUrl(context).trimEnd('/')}/api/auth/sign-in/social?provider=${Uri.encode(provider)}&callbackURL=%2F"
 
 @Composable
 fun OAuthWebViewScreen(
@@ -58,12 +56,12 @@ fun OAuthWebViewScreen(
     onOAuthCompleteClose: () -> Unit,
     viewModel: AuthViewModel = hiltViewModel(),
 ) {
-    val loginUrl = oauthLoginUrl(provider)
+    val context = LocalContext.current
+    val loginUrl = oauthLoginUrl(context, provider)
     val loading = remember { mutableStateOf(true) }
     val checking = remember { mutableStateOf(false) }
     val pendingJwt = remember { mutableStateOf(false) }
     val state by viewModel.state.collectAsState()
-    val context = LocalContext.current
 
     // Keyed on the user id, so onOAuthCompleteClose runs again only when a different user (or the first one)
     // appears.

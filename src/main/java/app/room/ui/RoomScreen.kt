@@ -243,6 +243,4 @@ private fun ParticipantCard(
  * The LiveKit server URL. The token reply carries none, so the call goes to the app's server, from
  * the same setting the HTTP client's base URL comes from.
  */
-private fun liveKitUrl(context: Context): String =
-    context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("base_url", null)
-        ?: "https://service.example"
+private fun liveKitUrl(context: Context): String = di.baseUrl(context)

@@ -11,10 +11,7 @@ import io.ktor.server.cio.CIO
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.response.respondText
-import io.ktor.server.routing.get
 import io.ktor.server.routing.routing
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -46,25 +43,12 @@ fun ApplicationCall.setSession(token: String) {
     response.cookies.append(Cookie(SESSION_COOKIE, token, path = "/", httpOnly = true))
 }
 
-private suspend fun ApplicationCall.respondJson(json: String) = respondText(json, ContentType.Application.Json)
+suspend fun ApplicationCall.respondJson(json: String) = respondText(json, ContentType.Application.Json)
 
-/** The server's routes over [state]. */
+/** The server's routes over [state], one function for each part of the app. */
 fun Application.stubRoutes(state: ServerState) {
     routing {
-        get("/api/auth/get-session") {
-            val token = call.request.cookies[SESSION_COOKIE]
-            val user = state.userOf(token)
-            if (user == null) {
-                call.respondJson("null")
-            } else {
-                call.respondJson(
-                    buildJsonObject {
-                        put("user", buildJsonObject { put("id", user.id); put("name", user.name); put("email", user.email) })
-                        put("session", buildJsonObject { put("token", token); put("userId", user.id) })
-                    }.toString(),
-                )
-            }
-        }
+        authRoutes(state)
     }
 }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import flow.EmitAdapter as t_2
 
 /**
  * The mode in n picks the behaviour: 0 and 1 use a one-argument predicate, and the function
@@ -34,7 +35,7 @@ class w_2 : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (n) {
             0 -> {
-                val h = kotlin.jvm.internal.h0()
+                val h = Ref.BooleanRef()
                 o.collect(d_2(h, collector, p as suspend (Any?) -> Boolean))
             }
             1 -> {

@@ -1,5 +1,7 @@
 package model
 
+import okhttp3.internal.concurrent.TaskQueue as Owner
+
 abstract class NamedValue(val name: String, val enabled: Boolean) {
 
     var owner: Owner? = null

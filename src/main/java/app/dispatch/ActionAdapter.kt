@@ -7,7 +7,7 @@ package app.dispatch
 class ActionAdapter(
     val kind: Int,
     val action: () -> Any?,
-) : ta.b_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> action()

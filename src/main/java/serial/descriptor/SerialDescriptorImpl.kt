@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serial.descriptor
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.toStringImpl
 
 @OptIn(ExperimentalSerializationApi::class)
-class SerialDescriptorImpl(override val serialName: String,override val kind:va.FileOps, override val elementsCount:Int,typeParameters: List<SerialDescriptor>?,builder: SerialDescriptorBuilder):SerialDescriptor, tb.l_2 {
+class SerialDescriptorImpl(override val serialName: String,override val kind:SerialKind, override val elementsCount:Int,typeParameters: List<SerialDescriptor>?,builder: SerialDescriptorBuilder):SerialDescriptor, CachedNames {
     /**
      * All arrays below come from the builder's lists and share the same element index.
      */
@@ -23,7 +28,7 @@ class SerialDescriptorImpl(override val serialName: String,override val kind:va.
         // serialName, so it agrees with equals.
         this.serialName.hashCode()
     }
-    override fun a(): Set<String> = elementNameSet
+    override val serialNames: Set<String> get() = elementNameSet
     /**
      * An index outside 0 until the array size throws ArrayIndexOutOfBoundsException.
      */
@@ -59,5 +64,5 @@ class SerialDescriptorImpl(override val serialName: String,override val kind:va.
     }
     override fun hashCode(): Int = hashCodeLazy
 
-    override fun toString(): String = tb.a1_2.l(this)
+    override fun toString(): String = toStringImpl()
 }

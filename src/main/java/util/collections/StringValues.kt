@@ -1,5 +1,6 @@
 package util.collections
 
+import io.ktor.util.CaseInsensitiveMap
 import java.util.Collections
 
 public open class StringValues(

@@ -2,8 +2,10 @@ package za;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
 
-public interface b_2 extends a_2 {
+public interface b_2 extends KAnnotatedElement {
     /**
      * Takes arguments by position; callBy takes them as a map instead.
      */
@@ -17,7 +19,7 @@ public interface b_2 extends a_2 {
 
     List getTypeParameters();
 
-    w_2 getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

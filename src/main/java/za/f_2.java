@@ -1,6 +1,6 @@
 package za;
 
-public interface f_2 extends b_2, ea.e_2 {
+public interface f_2 extends b_2, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,7 +1,10 @@
 package za;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * Combines k_2 with ta.b_2 and adds no methods.
  */
-public interface n_2 extends k_2, ta.b_2 {
+public interface n_2 extends KProperty.Getter, Function1 {
 }

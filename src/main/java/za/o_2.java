@@ -1,6 +1,8 @@
 package za;
 
-public interface o_2 extends q_2, ta.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface o_2 extends q_2, Function1 {
     /**
      * Each read needs a receiver, whereas m.get takes none.
      */

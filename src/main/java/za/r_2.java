@@ -1,14 +1,16 @@
 package za;
 
 import java.util.List;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
 
-public interface r_2 extends a_2 {
+public interface r_2 extends KAnnotatedElement {
     /**
      * d returns a raw List, so callers cast its elements.
      */
     boolean a();
 
-    d_2 b();
+    KClassifier b();
 
     List d();
 }

@@ -1,5 +1,7 @@
 package za;
 
+import kotlin.reflect.KVariance;
+
 // Maps v_2 ordinals to switch case indices.
 public abstract class t_2 {
     /**
@@ -9,17 +11,17 @@ public abstract class t_2 {
 
     static {
         // Needs at least three v_2 constants, or the writes below go out of bounds.
-        int[] mapping = new int[v_2.values().length];
+        int[] mapping = new int[KVariance.values().length];
         try {
-            v_2 variance = v_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             mapping[0] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            v_2 variance = v_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             mapping[1] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            v_2 variance = v_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             mapping[2] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$za$v_2 = mapping;

@@ -1,8 +1,9 @@
 package app.coroutines;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import coroutine.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class RestrictedCoroutine extends BaseContinuationImpl {
 
@@ -14,7 +15,7 @@ public abstract class RestrictedCoroutine extends BaseContinuationImpl {
 
 		// Restricted coroutines may only run in the empty context
 		if (uCont != null) {
-            if (uCont.getContext() != EmptyContext.INSTANCE)
+            if (uCont.getContext() != EmptyCoroutineContext.INSTANCE)
 				throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
 	}
@@ -22,6 +23,6 @@ public abstract class RestrictedCoroutine extends BaseContinuationImpl {
 	@Override
 	public CoroutineContext getContext() {
 		// Context is fixed to EmptyContext.
-		return EmptyContext.INSTANCE;
+		return EmptyCoroutineContext.INSTANCE;
 	}
 }

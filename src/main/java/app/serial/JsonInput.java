@@ -1,14 +1,15 @@
 package app.serial;
 
-import codec.DecoderBase;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
-public interface JsonInput extends Decoder, DecoderBase {
+public interface JsonInput extends Decoder, CompositeDecoder {
     /**
      * Exposes the shared coder state that this decoder works with.
      */
-    JsonCoder decoderState();
+    Json decoderState();
 
     JsonElement jsonElement();
 }

@@ -1,11 +1,11 @@
 package app.wrapper;
 
-import binder.WrapperBase;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Carries an arbitrary object under a fixed interface descriptor string.
  */
-public final class ObjectWrapper extends WrapperBase {
+public final class ObjectWrapper extends zzb {
     public final Object value;
 
     public ObjectWrapper(Object obj) {

@@ -1,18 +1,17 @@
 package cache.key;
 
-import app.async.HttpCall;
-import app.convert.ResponseConverter;
-import app.security.Equality;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 public final class CacheKey {
-    public final ResponseConverter converter;
+    public final Api.ApiOptions converter;
     public final int hash;
-    public final HttpCall request;
+    public final Api request;
     public final String tag;
 
-    public CacheKey(HttpCall request, ResponseConverter converter, String tag) {
+    public CacheKey(Api request, Api.ApiOptions converter, String tag) {
         this.request = request;
         this.converter = converter;
         this.tag = tag;
@@ -34,7 +33,7 @@ public final class CacheKey {
         CacheKey that = (CacheKey) obj;
         // Compares the same three fields that feed the hash, keeping equals and hashCode
         // consistent.
-        return Equality.equal(this.request, that.request) && Equality.equal(this.converter, that.converter) && Equality.equal(this.tag, that.tag);
+        return Objects.equal(this.request, that.request) && Objects.equal(this.converter, that.converter) && Objects.equal(this.tag, that.tag);
     }
 
     public final int hashCode() {

@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.DashkaTokens
-import app.theme.DashkaTypography
+import app.theme.AppTypography as DashkaTypography
 import app.ui.SectionRule
-import app.async.AvatarImage
+import coil3.compose.AsyncImage as AvatarImage
 
 @Composable
 internal fun SettingsLine(
@@ -183,11 +183,11 @@ fun SettingsScreen(
     avatarUrl: String?,
     subtitle: String?,
     onSignOut: () -> Unit,
-    viewModel: AppViewModel = hiltViewModel(),
+    viewModel: ToggleState = hiltViewModel(),
 ) {
     val p = DashkaTokens.palette
     val ctx = LocalContext.current
-    val s by viewModel.state.collectAsState()
+    val s by viewModel.uiState.collectAsState()
     // The open flags survive recreation, but the text typed inside the dialogs uses plain remember
     // and starts over.
     var emojiDialog by rememberSaveable { mutableStateOf(false) }
@@ -242,7 +242,7 @@ fun SettingsScreen(
                     Text(emoji, style = TextStyle(fontSize = 32.sp))
                 } else if (!avatarUrl.isNullOrBlank()) {
                     AvatarImage(
-                        url = avatarUrl,
+                        model = avatarUrl,
                         contentDescription = title,
                         modifier = Modifier
                             .size(56.dp)

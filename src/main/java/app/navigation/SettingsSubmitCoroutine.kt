@@ -9,7 +9,7 @@ import result.Success
  * and writes the outcome into the settings state.
  */
 class SettingsSubmitCoroutine(
-    val viewModel: SettingsViewModel,
+    val viewModel: ToggleState,
     val input: String,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,9 +20,9 @@ class SettingsSubmitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val state = viewModel.state
+                val state = viewModel.uiState
                 // The input is the chosen emoji here and the report text in the other kind.
-                when (val apiResult = viewModel.emojiApi.saveEmojiAvatar(input)) {
+                when (val apiResult = viewModel.profileRepo.saveEmojiAvatar(input)) {
                     is Success -> {
                         // The saved avatar is taken from the result value. A value that is not a
                         // String makes this cast throw.
@@ -42,9 +42,9 @@ class SettingsSubmitCoroutine(
                 }
             }
             else -> {
-                when (viewModel.reportApi.submitReport(input)) {
+                when (viewModel.abuseRepo.submitReport(input)) {
                     is Success -> {
-                        val state = viewModel.state
+                        val state = viewModel.uiState
                         // Setting reportSubmitted switches the report dialog from the input field
                         // to the thank-you text.
                         state.value = state.value.copy(
@@ -53,7 +53,7 @@ class SettingsSubmitCoroutine(
                         )
                     }
                     is ApiResult -> {
-                        val state = viewModel.state
+                        val state = viewModel.uiState
                         // On failure, reportSubmitted stays false, so the input remains visible
                         // along with the error text.
                         state.value = state.value.copy(

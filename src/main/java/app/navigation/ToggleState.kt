@@ -48,4 +48,34 @@ class ToggleState @Inject constructor(
         // cleared.
         viewModelScope.launch { loadSettings(this@ToggleState) }
     }
+
+    /**
+     * Switches push on or off: ignored while a switch runs; the choice is kept in the "enabled"
+     * preference, then push is registered or unregistered ([registrationSuspendLambda]).
+     */
+    fun togglePush() {
+        val s = uiState.value
+        if (s.pushBusy) return
+        val enabled = !s.pushEnabled
+        prefs.preferences.edit().putBoolean("enabled", enabled).apply()
+        uiState.value = s.copy(pushEnabled = enabled, pushBusy = true)
+        viewModelScope.launch(block = registrationSuspendLambda(enabled, this))
+    }
+
+    /** Saves [value] as the emoji avatar; an empty value removes it ([SettingsSubmitCoroutine] kind 0). */
+    fun saveEmojiAvatar(value: String) {
+        uiState.value = uiState.value.copy(emojiBusy = true, emojiError = null)
+        viewModelScope.launch(block = SettingsSubmitCoroutine(this, value, 0))
+    }
+
+    /** Sends an abuse report with [text] as its reason ([SettingsSubmitCoroutine] kind 1). */
+    fun submitAbuseReport(text: String) {
+        uiState.value = uiState.value.copy(reportBusy = true, reportError = null)
+        viewModelScope.launch(block = SettingsSubmitCoroutine(this, text, 1))
+    }
+
+    /** Clears the report's error and submitted flag, so the dialog opens clean next time. */
+    fun resetAbuseReport() {
+        uiState.value = uiState.value.copy(reportError = null, reportSubmitted = false)
+    }
 }

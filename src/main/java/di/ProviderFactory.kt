@@ -196,7 +196,10 @@ class ProviderFactory : Provider2<Any?> {
           }
 
           23 -> {
-            UpgradeRepository(singletonComponentImpl.provideHttpClientProvider.get() as HttpClient)
+            UpgradeRepository(
+              singletonComponentImpl.provideHttpClientProvider.get() as HttpClient,
+              UpgradeRepository.manifestUrl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.contextModule)),
+            )
           }
 
           else -> throw AssertionError(id)

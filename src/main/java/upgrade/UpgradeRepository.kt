@@ -1,5 +1,6 @@
 package upgrade
 
+import android.content.Context
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -11,14 +12,15 @@ import result.HttpError
 import result.ThrowableError
 
 public class UpgradeRepository (
-    private val client: HttpClient
+    private val client: HttpClient,
+    private val manifestUrl: String = UPGRADE_MANIFEST_URL,
 ) {
     /**
      * Never throws. Every outcome comes back as an ApiResult.
      */
     suspend fun fetchManifest(): ApiResult<UpgradeManifest> {
         return try {
-            val response = client.get(UPGRADE_MANIFEST_URL)
+            val response = client.get(manifestUrl)
             if (!response.status.isSuccess()) {
                 val body = response.bodyAsText()
                 // A non-2xx status keeps its code and raw body text.
@@ -33,7 +35,12 @@ public class UpgradeRepository (
         }
     }
 
-    private companion object {
+    companion object {
         const val UPGRADE_MANIFEST_URL = "https://releases.example/app-android-native.json"
+
+        /** The manifest's URL: the setting `upgrade_manifest_url` (shared preferences `server`), else the default. */
+        fun manifestUrl(context: Context): String =
+            context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("upgrade_manifest_url", null)
+                ?: UPGRADE_MANIFEST_URL
     }
 }

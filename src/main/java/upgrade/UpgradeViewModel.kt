@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import result.Success
 
 /**
  * Checks in-app upgrade metadata and exposes a UI state flow.
@@ -36,7 +37,17 @@ public class UpgradeViewModel @Inject constructor(
     init {
         // Checks the upgrade manifest as soon as the view model is created
         viewModelScope.launch {
-            repository.fetchManifest()
+            // On failure the state stays as it was: no prompt. This build is version code 26.
+            val r = repository.fetchManifest()
+            if (r is Success) {
+                val m = r.value
+                _uiState.value = UpgradeUiState(
+                    forced = 26 < m.minVersionCode,
+                    available = 26 < m.versionCode,
+                    latestVersion = m.versionName,
+                    url = m.apkUrl,
+                )
+            }
         }
     }
 }

@@ -1,0 +1,100 @@
+// Stand-in for the app's backend server: the settings screen's routes (see StubServer.kt) — the
+// signed-in user's profile and emoji avatar, abuse reports, the release manifest the upgrade prompt
+// reads, and (until the push part's PushRoutes.kt is in) the FCM push subscriptions.
+package stub.server
+
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.receiveText
+import io.ktor.server.response.respond
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import io.ktor.server.routing.post
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+
+/** An abuse report as the server received it. */
+data class AbuseReport(val userId: String, val roomId: String?, val reason: String)
+
+/** The release manifest served to the upgrade check. */
+data class ReleaseManifest(val versionName: String, val versionCode: Int, val minVersionCode: Int, val apkUrl: String)
+
+/** The settings part's state: emoji avatars by user id, reports, the manifest, push subscriptions. */
+class SettingsState {
+    val emojiAvatars = ConcurrentHashMap<String, String>()
+    val reports = CopyOnWriteArrayList<AbuseReport>()
+    @Volatile var manifest: ReleaseManifest? = null
+
+    /** FCM registration tokens subscribed for push, by device tag. */
+    val pushTokens = ConcurrentHashMap<String, String>()
+}
+
+private suspend fun io.ktor.server.application.ApplicationCall.jsonBody(): JsonObject =
+    Json.parseToJsonElement(receiveText()).jsonObject
+
+private fun JsonObject.string(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
+
+/** Profile, emoji avatar, reports (signed-in only), the release manifest and push subscriptions. */
+fun Route.settingsRoutes(state: ServerState) {
+    val settings = state.settings
+    get("/api/profile") {
+        val user = state.caller(call) ?: return@get call.respond(HttpStatusCode.Unauthorized)
+        call.respondJson(
+            buildJsonObject {
+                put("id", user.id)
+                put("name", user.name)
+                put("image", JsonNull)
+                put("emojiAvatar", settings.emojiAvatars[user.id])
+            }.toString(),
+        )
+    }
+    // An empty emoji removes the avatar.
+    post("/api/profile/emoji-avatar") {
+        val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
+        val emoji = call.jsonBody().string("emojiAvatar")
+            ?: return@post call.respond(HttpStatusCode.BadRequest)
+        if (emoji.isEmpty()) settings.emojiAvatars.remove(user.id) else settings.emojiAvatars[user.id] = emoji
+        call.respond(HttpStatusCode.NoContent)
+    }
+    // A report with a blank reason is refused.
+    post("/api/reports") {
+        val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
+        val body = call.jsonBody()
+        val reason = body.string("reason")
+        if (reason.isNullOrBlank()) return@post call.respond(HttpStatusCode.BadRequest, "reason is empty")
+        settings.reports += AbuseReport(user.id, body.string("roomId"), reason)
+        call.respond(HttpStatusCode.Created)
+    }
+    get("/releases/app-android-native.json") {
+        val m = settings.manifest ?: return@get call.respond(HttpStatusCode.NotFound)
+        call.respondJson(
+            buildJsonObject {
+                put("versionName", m.versionName)
+                put("versionCode", m.versionCode)
+                put("minVersionCode", m.minVersionCode)
+                put("apkUrl", m.apkUrl)
+            }.toString(),
+        )
+    }
+    post("/api/push/subscribe-fcm") {
+        state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
+        val body = call.jsonBody()
+        val tag = body.string("tag") ?: return@post call.respond(HttpStatusCode.BadRequest)
+        val token = body.string("token") ?: return@post call.respond(HttpStatusCode.BadRequest)
+        settings.pushTokens[tag] = token
+        call.respond(HttpStatusCode.NoContent)
+    }
+    post("/api/push/unsubscribe-fcm") {
+        state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
+        val tag = call.jsonBody().string("tag") ?: return@post call.respond(HttpStatusCode.BadRequest)
+        settings.pushTokens.remove(tag)
+        call.respond(HttpStatusCode.NoContent)
+    }
+}

@@ -6,9 +6,17 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
+import org.robolectric.shadows.ShadowDialog
+import stub.server.SESSION_COOKIE
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +35,8 @@ class AppHost(val server: StubServer) {
     fun start(): AppHost {
         TestKeyStore.install()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
-            .putString("base_url", server.baseUrl).commit()
+            .putString("base_url", server.baseUrl)
+            .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return this
@@ -41,17 +50,60 @@ class AppHost(val server: StubServer) {
 
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
-            .semanticsOwner.unmergedRootSemanticsNode
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
             node.children.forEach(::walk)
         }
-        walk(root)
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
+    }
+
+    /** The Compose roots on screen: the activity's, then those of open dialogs (topmost last). */
+    fun roots(): List<RootForTest> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        fun find(v: android.view.View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return listOf((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest) + dialogs.mapNotNull(::find)
+    }
+
+    /** Clicks the innermost clickable whose texts include [text], in the topmost window that has one. */
+    fun click(text: String) {
+        for (root in roots().reversed()) {
+            val hits = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+                if (SemanticsActions.OnClick in node.config && text in texts) hits += node
+                node.children.forEach(::walk)
+            }
+            walk(root.semanticsOwner.rootSemanticsNode)
+            hits.lastOrNull()?.let { it.config[SemanticsActions.OnClick].action?.invoke(); idle(); return }
+        }
+        error("nothing clickable shows \"$text\": ${texts()}")
+    }
+
+    /** Types [text] into the text field of the topmost window that has one. */
+    fun type(text: String) {
+        for (root in roots().reversed()) {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+            find(root.semanticsOwner.rootSemanticsNode)?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); idle(); return }
+        }
+        error("no text field: ${texts()}")
+    }
+
+    /** Signs in before [start]: a user and a session on the server, its cookie in the app's store. */
+    fun signedIn(name: String = "Аня", email: String = "anya@example.test"): AppHost {
+        TestKeyStore.install()
+        val user = server.state.addUser(email, "secret", name)
+        val token = server.state.openSession(user.id)
+        runBlocking {
+            PersistentCookieStorage(RuntimeEnvironment.getApplication())
+                .addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/"))
+        }
+        return this
     }
 
     /** Waits, letting the app's background work finish, until [text] is on screen. */

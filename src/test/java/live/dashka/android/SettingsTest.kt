@@ -1,0 +1,130 @@
+package live.dashka.android
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stub.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    /** Signs in, starts the app and opens the shell's settings tab. */
+    private fun settings(server: StubServer, beforeStart: () -> Unit = {}): AppHost {
+        val host = AppHost(server).signedIn()
+        beforeStart()
+        host.start()
+        assertTrue(host.texts().toString(), host.waitForText("Настройки"))
+        host.click("Настройки")
+        assertTrue(host.texts().toString(), host.waitForText("эмодзи-аватар"))
+        return host
+    }
+
+    private fun waitUntil(host: AppHost, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) { if (check()) return true; host.idle(50) }
+        return false
+    }
+
+    @Test
+    fun settingsShowTheUsersRowsAndSavedEmoji() {
+        StubServer().start().use { server ->
+            val host = settings(server) { server.state.settings.emojiAvatars[server.state.users.values.first().id] = "🦊" }
+            assertTrue(host.texts().toString(), host.waitForText("🦊"))
+            val texts = host.texts()
+            listOf("Аня", "anya@example.test", "уведомления", "ВКЛ", "0.1.25 (26)", "пожаловаться", "ВЫЙТИ")
+                .forEach { assertTrue("$it in $texts", it in texts) }
+        }
+    }
+
+    @Test
+    fun emojiAvatarIsSetAndRemoved() {
+        StubServer().start().use { server ->
+            val host = settings(server)
+            val userId = server.state.users.values.first().id
+            host.click("эмодзи-аватар")
+            host.type("🐙")
+            host.click("СОХРАНИТЬ")
+            assertTrue(waitUntil(host) { server.state.settings.emojiAvatars[userId] == "🐙" })
+            assertTrue(host.texts().toString(), host.waitForText("🐙"))
+            host.click("эмодзи-аватар")
+            host.click("УБРАТЬ")
+            assertTrue(waitUntil(host) { !server.state.settings.emojiAvatars.containsKey(userId) })
+            assertTrue(host.texts().toString(), waitUntil(host) { "🐙" !in host.texts() })
+        }
+    }
+
+    @Test
+    fun notificationsSwitchOffAndOn() {
+        StubServer().start().use { server ->
+            val host = settings(server) {
+                // The FCM token the messaging service would have handed in.
+                RuntimeEnvironment.getApplication().getSharedPreferences("example_notification_prefs", 0)
+                    .edit().putString("fcm_token", "fcm-1").commit()
+            }
+            host.click("уведомления")
+            // "ВЫКЛ" alone: the calls row reads "АВТО-БЛЮР ВЫКЛ".
+            assertTrue(host.texts().toString(), waitUntil(host) { "ВЫКЛ" in host.texts() })
+            host.click("уведомления")
+            assertTrue(waitUntil(host) { "fcm-1" in server.state.settings.pushTokens.values })
+            assertTrue(host.texts().toString(), waitUntil(host) { "ВКЛ" in host.texts() })
+            host.click("уведомления")
+            assertTrue(waitUntil(host) { server.state.settings.pushTokens.isEmpty() })
+        }
+    }
+
+    @Test
+    fun abuseReportIsSent() {
+        StubServer().start().use { server ->
+            val host = settings(server)
+            host.click("пожаловаться")
+            host.type("спам в комнате")
+            host.click("ОТПРАВИТЬ")
+            assertTrue(host.texts().toString(), host.waitForText("жалоба отправлена"))
+            assertEquals("спам в комнате", server.state.settings.reports.single().reason)
+        }
+    }
+
+    @Test
+    fun emptyAbuseReportIsRefused() {
+        StubServer().start().use { server ->
+            val host = settings(server)
+            host.click("пожаловаться")
+            host.click("ОТПРАВИТЬ")
+            assertTrue(host.texts().toString(), host.waitForText("Не удалось отправить"))
+            assertTrue(server.state.settings.reports.isEmpty())
+        }
+    }
+
+    @Test
+    fun linksOpenTheirPages() {
+        StubServer().start().use { server ->
+            val host = settings(server)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            for ((row, url) in listOf(
+                "профиль на сайте" to "https://app.example/",
+                "приватность" to "https://service.example/privacy.html",
+                "условия" to "https://service.example/terms.html",
+            )) {
+                host.click(row)
+                val intent = app.nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, intent.action)
+                assertEquals(url, intent.dataString)
+            }
+        }
+    }
+
+    @Test
+    fun signOutReturnsToLogin() {
+        StubServer().start().use { server ->
+            val host = settings(server)
+            host.click("ВЫЙТИ")
+            assertTrue(host.texts().toString(), host.waitForText("войти"))
+        }
+    }
+}

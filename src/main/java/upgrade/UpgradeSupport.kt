@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package upgrade
 
 import android.content.Intent
@@ -20,27 +22,33 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.nio.charset.Charset
 import java.nio.charset.CharsetEncoder
 import java.nio.CharBuffer
-import live.dashka.android.core.designsystem.theme.DashkaTokens
+import app.theme.DashkaTokens
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonImpl
+import kotlinx.serialization.json.internal.JsonSerializersModuleValidator
+import kotlinx.serialization.modules.EmptySerializersModule
 
 abstract class UpgradeSupport {
     companion object {
-        public fun createJson(builderAction: ub.g_2.() -> Unit): ub.p_2 {
-            val from = ub.d_2.d
-            val builder = ub.g_2()
-            val defaults = from.a
-            builder.a = defaults.a
-            builder.b = defaults.e
-            builder.c = defaults.b
-            builder.d = defaults.c
-            val prettyPrintIndent = defaults.f
-            builder.e = defaults.g
-            val inheritedString = defaults.h
-            val inheritedSetting = defaults.l
-            val inheritedFlag = defaults.j
-            builder.f = defaults.k
-            builder.g = defaults.i
-            builder.h = defaults.d
-            builder.i = from.b
+        public fun createJson(builderAction: JsonBuilder.() -> Unit): Json {
+            val from = Json.Default
+            val builder = JsonBuilder(from)
+            val defaults = from.configuration
+            builder.encodeDefaults = defaults.encodeDefaults
+            builder.prettyPrint = defaults.prettyPrint
+            builder.ignoreUnknownKeys = defaults.ignoreUnknownKeys
+            builder.isLenient = defaults.isLenient
+            val prettyPrintIndent = defaults.prettyPrintIndent
+            builder.coerceInputValues = defaults.coerceInputValues
+            val inheritedString = defaults.classDiscriminator
+            val inheritedSetting = defaults.namingStrategy
+            val inheritedFlag = defaults.allowSpecialFloatingPointValues
+            builder.useAlternativeNames = defaults.useAlternativeNames
+            builder.useArrayPolymorphism = defaults.useArrayPolymorphism
+            builder.allowStructuredMapKeys = defaults.allowStructuredMapKeys
+            builder.serializersModule = from.serializersModule
             // Runs after the defaults are copied, so anything the action sets replaces the
             // inherited value.
             builderAction(builder)
@@ -49,18 +57,22 @@ abstract class UpgradeSupport {
             if (prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
-            val configuration = ub.i_2(
-                builder.a, builder.c, builder.d, builder.h, builder.b, prettyPrintIndent,
-                builder.e, inheritedString, builder.g, inheritedFlag, builder.f, inheritedSetting
+            val configuration = JsonConfiguration(
+                encodeDefaults = builder.encodeDefaults, ignoreUnknownKeys = builder.ignoreUnknownKeys,
+                isLenient = builder.isLenient, allowStructuredMapKeys = builder.allowStructuredMapKeys,
+                prettyPrint = builder.prettyPrint, prettyPrintIndent = prettyPrintIndent,
+                coerceInputValues = builder.coerceInputValues, classDiscriminator = inheritedString,
+                useArrayPolymorphism = builder.useArrayPolymorphism, allowSpecialFloatingPointValues = inheritedFlag,
+                useAlternativeNames = builder.useAlternativeNames, namingStrategy = inheritedSetting,
             )
-            val module = builder.i
-            val json = ub.p_2(configuration, module)
+            val module = builder.serializersModule
+            val json = JsonImpl(configuration, module)
             // With this module the JSON instance is returned without the module check below.
-            if (module == wb.g_2.a) {
+            if (module == EmptySerializersModule()) {
                 return json
             }
             // Validates the module's polymorphic registrations against the configuration
-            module.a(n4.d0(configuration))
+            module.dumpTo(JsonSerializersModuleValidator(configuration))
             return json
         }
 

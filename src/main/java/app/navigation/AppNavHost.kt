@@ -7,13 +7,16 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import upgrade.UpgradeSupport
 
-/** The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen. */
+/** The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen; over it the upgrade prompt. */
 @Composable
 fun AppNavHost() {
     val navController = rememberNavController()
     val graph = remember(navController) { NavGraphLambda(navController, 0) }
     NavHost(navController = navController, startDestination = "splash", builder = graph)
+    // The upgrade prompt, over whatever screen shows, once the release manifest is read.
+    UpgradeSupport.UpgradeGate()
 }
 
 // The graph's destinations: each renders its kind of ComposableRoute.

@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.navigation.ShellTab
+import friends.ui.FriendsScreen
 import lobby.ui.LobbyScreen
 
 /** The tabs of the shell's bottom bar, in their order. */
@@ -23,6 +24,7 @@ fun NavGraphBuilder.mainGraph(
     composable(ShellTab.Home.route) {
         LobbyScreen(onOpenRoom, onSignOut, hiltViewModel())
     }
+    composable(ShellTab.Friends.route) { FriendsScreen(onOpenProfile, { roomId, _ -> onOpenRoom(roomId) }, hiltViewModel()) }
 }
 
 /**

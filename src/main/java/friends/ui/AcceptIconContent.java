@@ -6,18 +6,18 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.functions.ComposeNodeResult;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.AppPalette;
 
-public final class AcceptIconContent implements ComposeNodeResult {
+public final class AcceptIconContent implements Function2 {
     public final AppPalette p;
 
     public AcceptIconContent(AppPalette appPalette) {
         this.p = appPalette;
     }
 
-    @Override // app.functions.ComposeNodeResult
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -28,7 +28,7 @@ public final class AcceptIconContent implements ComposeNodeResult {
                 ComposerKt.traceEventStart(-143535678, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:155)");
             }
             // Tinted micGreen; the string is the accessibility content description.
-            IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.Outlined.INSTANCE), "принять", null, this.p.micGreen, composer, 48, 4);
+            ComposeCalls.icon(CheckKt.getCheck(Icons.Outlined.INSTANCE), "принять", null, ComposeCalls.micGreen(this.p), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package friends.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -10,11 +10,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.functions.ComposeNodeResult;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.AppPalette;
 
-public final class CallButtonContent implements ComposeNodeResult {
+public final class CallButtonContent implements Function2 {
     public final AppPalette p;
     public final boolean startingCall;
 
@@ -23,7 +23,7 @@ public final class CallButtonContent implements ComposeNodeResult {
         this.p = appPalette;
     }
 
-    @Override // app.functions.ComposeNodeResult
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -38,12 +38,12 @@ public final class CallButtonContent implements ComposeNodeResult {
             if (this.startingCall) {
                 composer.startReplaceGroup(-58176632);
                 // Spinner is 20 dp square with a 2 dp stroke in signal500.
-                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), this.p.signal500, Dp.constructor_impl(2), 0L, 0, 0.0f, composer, 390, 56);
+                ComposeCalls.spinner(20, ComposeCalls.signal500(this.p), 2, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-57815172);
                 // The string is the content description read by accessibility services.
-                IconKt.Icon_ww6aTOc(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", (Modifier) null, this.p.signal500, composer, 48, 4);
+                ComposeCalls.icon(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", (Modifier) null, ComposeCalls.signal500(this.p), composer, 0);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -3,18 +3,18 @@ package friends.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposeNodeResult;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ContentLambda implements ComposeNodeResult {
+public final class ContentLambda implements Function2 {
     public final int changed;
-    public final ComposeNodeResult callButtonContent;
+    public final Function2 callButtonContent;
     public final Function1 onCancelResult;
     public final ProfileViewModel state;
     public final int classId;
 
-    public ContentLambda(Function1 function1, ComposeNodeResult composeNodeResult, ProfileViewModel profileViewModel, int i, int i2) {
+    public ContentLambda(Function1 function1, Function2 composeNodeResult, ProfileViewModel profileViewModel, int i, int i2) {
         this.classId = i2;
         this.onCancelResult = function1;
         this.callButtonContent = composeNodeResult;
@@ -22,7 +22,7 @@ public final class ContentLambda implements ComposeNodeResult {
         this.changed = i;
     }
 
-    @Override // app.functions.ComposeNodeResult
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         Composer composer = (Composer) obj;
@@ -34,15 +34,15 @@ public final class ContentLambda implements ComposeNodeResult {
                 // OR-ing in bit 1 forces the restarted scope to recompose rather than skip,
                 // whatever the captured flags say.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags);
+                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags, 0);
                 break;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags2);
+                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags2, 0);
                 break;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags3);
+                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags3, 0);
                 break;
         }
         return Unit.INSTANCE;

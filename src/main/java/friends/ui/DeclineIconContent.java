@@ -6,18 +6,18 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.functions.ComposeNodeResult;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.AppPalette;
 
-public final class DeclineIconContent implements ComposeNodeResult {
+public final class DeclineIconContent implements Function2 {
     public final AppPalette p;
 
     public DeclineIconContent(AppPalette appPalette) {
         this.p = appPalette;
     }
 
-    @Override // app.functions.ComposeNodeResult
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -28,7 +28,7 @@ public final class DeclineIconContent implements ComposeNodeResult {
                 ComposerKt.traceEventStart(1894532665, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:158)");
             }
             // Tinted ink400; the string is the accessibility content description.
-            IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Outlined.INSTANCE), "отклонить", null, this.p.ink400, composer, 48, 4);
+            ComposeCalls.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), "отклонить", null, ComposeCalls.ink400(this.p), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

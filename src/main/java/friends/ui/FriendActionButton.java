@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.ComposeNodeResult;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.theme.AppPalette;
 
 import kotlin.jvm.functions.Function0;
 
 import live.dashka.android.feature.friends.Friend;
 
-public final class FriendActionButton implements ComposeNodeResult {
+public final class FriendActionButton implements Function2 {
     public final Friend f;
     public final AppPalette p;
     public final ProfileViewModel state;
@@ -24,7 +24,7 @@ public final class FriendActionButton implements ComposeNodeResult {
         this.p = appPalette;
     }
 
-    @Override // app.functions.ComposeNodeResult
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
@@ -42,11 +42,11 @@ public final class FriendActionButton implements ComposeNodeResult {
             Friend friend = this.f;
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new FriendActionHandler(profileViewModel, friend, 1);
+                rememberedValue = new FriendActionHandler(profileViewModel, friend, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Key 923977589 is the same one AddIconContent passes to its trace call.
-            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(923977589, true, new AddIconContent(this.p), composer, 54), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(923977589, true, new AddIconContent(this.p), composer, 54), composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

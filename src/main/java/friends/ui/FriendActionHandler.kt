@@ -8,7 +8,7 @@ import live.dashka.android.feature.friends.Friend
  * Action 0 starts a call, 1 accepts, 2 declines; any other value sends a friend request.
  */
 class FriendActionHandler(
-    private val viewModel: FriendsViewModel,
+    private val viewModel: ProfileViewModel,
     private val friend: Friend,
     private val action: Int,
 ) : () -> Unit {
@@ -16,8 +16,8 @@ class FriendActionHandler(
         when (action) {
             // Start a call unless one is already ringing
             0 -> {
-                val userId = friend.userId
-                val uiState = viewModel.uiState
+                val userId = friend.id
+                val uiState = viewModel.state
                 // ringingUserId is set before launching, so a repeated tap finds it non-null and
                 // starts no second call.
                 if (uiState.value.ringingUserId == null) {
@@ -25,9 +25,9 @@ class FriendActionHandler(
                     viewModel.viewModelScope.launch { viewModel.startDirectCall(userId) }
                 }
             }
-            1 -> viewModel.viewModelScope.launch { viewModel.acceptFriend(friend.userId) }
-            2 -> viewModel.viewModelScope.launch { viewModel.declineFriend(friend.userId) }
-            else -> viewModel.viewModelScope.launch { viewModel.sendFriendRequest(friend.userId) }
+            1 -> viewModel.viewModelScope.launch { viewModel.acceptFriend(friend.id) }
+            2 -> viewModel.viewModelScope.launch { viewModel.declineFriend(friend.id) }
+            else -> viewModel.viewModelScope.launch { viewModel.sendFriendRequest(friend.id) }
         }
     }
 }

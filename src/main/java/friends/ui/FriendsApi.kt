@@ -12,6 +12,7 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import live.dashka.android.feature.friends.FriendIdRequest
 import live.dashka.android.feature.friends.FriendsListResponse
 import live.dashka.android.feature.friends.SearchResponse
 import result.ApiResult
@@ -77,6 +78,21 @@ class FriendsApi(private val client: HttpClient) {
                 // names the recipient as toUserId.
                 put("fromUserId", JsonPrimitive(fromUserId))
             })
+        }
+        if (response.status.isSuccess()) {
+            Success(Unit)
+        } else {
+            Failure(HttpError(response.status.value, response.bodyAsText()))
+        }
+    } catch (e: Throwable) {
+        Failure(ThrowableError(e))
+    }
+
+    /** Withdraws the caller's outgoing request to [toUserId]. */
+    suspend fun cancelFriendRequest(toUserId: String): ApiResult<Unit> = try {
+        val response = client.post("/api/friends/cancel") {
+            contentType(ContentType.Application.Json)
+            setBody(FriendIdRequest(toUserId = toUserId))
         }
         if (response.status.isSuccess()) {
             Success(Unit)

@@ -36,11 +36,12 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil3.compose.AsyncImage
 import live.dashka.android.R
-import live.dashka.android.core.avatar.AvatarUrls
+import app.avatar.AvatarUrls
 import app.ui.ErrorMessage
-import live.dashka.android.core.designsystem.component.SkeletonList
-import live.dashka.android.core.designsystem.theme.DashkaTokens
-import app.theme.DashkaTypography
+import app.ui.skeletonList as SkeletonList
+import app.theme.DashkaTokens
+import app.theme.AppTypography as DashkaTypography
+import live.dashka.android.feature.friends.Friend
 
 /**
  * Friends list with a search field. Shows a skeleton while nothing is loaded yet,
@@ -97,7 +98,7 @@ fun FriendsScreen(
         // The skeleton shows only while loading with nothing to show. Once any list has rows,
         // loading shows as the pull-to-refresh indicator instead.
         if (state.loading && allEmpty) {
-            SkeletonList(rows = 6)
+            SkeletonList(6)
         } else if (state.error != null && allEmpty && state.searchQuery.isBlank()) {
             ErrorMessage(message = state.error ?: "", onRetry = { viewModel.reloadCurrentTab() })
         } else {
@@ -106,9 +107,12 @@ fun FriendsScreen(
                 onRefresh = { viewModel.refresh() },
                 modifier = Modifier.fillMaxSize(),
             ) {
-                // The group order is fixed: incoming, then outgoing, then accepted. Empty groups
+                // The group order is fixed: search results, incoming, outgoing, accepted. Empty groups
                 // are left out, and each label carries its count, for example "<label> (3)".
                 val groups = buildList {
+                    if (state.searchResults.isNotEmpty()) {
+                        add("${stringResource(R.string.search)} (${state.searchResults.size})" to state.searchResults)
+                    }
                     if (state.incoming.isNotEmpty()) {
                         add("${stringResource(R.string.requests_tab)} (${state.incoming.size})" to state.incoming)
                     }
@@ -135,10 +139,12 @@ fun FriendsScreen(
                         // Keys must be unique across the whole column. A userId that appears in
                         // two groups, or a userId equal to a header key, gives duplicate keys,
                         // which LazyColumn rejects.
-                        items(friends, key = { it.userId }) { friend ->
+                        items(friends, key = { it.id }) { friend ->
                             FriendLine(
                                 friend = friend,
-                                modifier = Modifier.fillMaxWidth().clickable { onOpenChat(friend.userId) },
+                                subtitle = if (friend.isOnline) "ОНЛАЙН" else null,
+                                trailing = { FriendActions(friends, state, friend, viewModel, palette) },
+                                modifier = Modifier.fillMaxWidth().clickable { onOpenChat(friend.id) },
                             )
                         }
                     }
@@ -184,7 +190,7 @@ fun FriendLine(
                     overflow = TextOverflow.Ellipsis,
                 )
                 // Without an explicit subtitle the handle is shown, if there is one.
-                val sub = subtitle ?: friend.handle?.let { "@$it" }
+                val sub = subtitle ?: friend.telegramUsername?.let { "@$it" }
                 if (sub != null) {
                     Text(
                         text = sub,
@@ -219,7 +225,7 @@ fun FriendAvatar(friend: Friend) {
         contentAlignment = Alignment.Center,
     ) {
         // Emoji or initial first; the image, when there is one, is drawn over it.
-        val emoji = friend.emoji
+        val emoji = friend.emojiAvatar
         // A null or blank emoji falls back to the first letter of the name. An empty name gives an
         // empty text.
         if (!emoji.isNullOrBlank()) {
@@ -235,7 +241,7 @@ fun FriendAvatar(friend: Friend) {
             )
         }
         // A null result draws no image, so the emoji or initial stays visible.
-        val img = AvatarUrls.avatarUrlForFriend(friend.userId, friend.imgLink)
+        val img = AvatarUrls.resolve(friend.image)
         if (img != null) {
             AsyncImage(
                 model = img,
@@ -249,7 +255,7 @@ fun FriendAvatar(friend: Friend) {
         // The dot is 10dp with a 2dp canvas-coloured padding ring, which leaves a 6dp
         // success-coloured centre (10 - 2 × 2). The ring separates the dot from the avatar behind
         // it.
-        if (friend.online) {
+        if (friend.isOnline) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)

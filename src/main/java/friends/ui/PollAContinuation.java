@@ -1,6 +1,6 @@
 package friends.ui;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PollAContinuation extends ContinuationImpl {
     public int intState;

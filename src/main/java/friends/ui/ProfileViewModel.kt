@@ -76,4 +76,65 @@ class ProfileViewModel @Inject constructor(
             }
         }
     }
+
+    /** The error screen's retry: the friends screen has one list, so this reloads it. */
+    fun reloadCurrentTab() = refresh()
+
+    /**
+     * Searches people for [query], replacing a search still running; a blank query runs no search
+     * and clears the results.
+     */
+    fun search(query: String) {
+        state.value = state.value.copy(searchQuery = query)
+        job?.cancel()
+        if (query.isBlank()) {
+            state.value = state.value.copy(searchResults = emptyList(), searching = false)
+            return
+        }
+        state.value = state.value.copy(searching = true)
+        job = viewModelScope.launch {
+            when (val r = repo.searchFriends(query.trim())) {
+                is ApiResult -> state.value = state.value.copy(searching = false, searchResults = emptyList(), error = errorMessage(r.error))
+                is Success -> state.value = state.value.copy(searching = false, searchResults = r.value.users, error = null)
+            }
+        }
+    }
+
+    /** Sends a friend request to [userId]; on success the search result leaves and the lists reload. */
+    suspend fun sendFriendRequest(userId: String) = act(userId) { repo.sendFriendRequest(userId) }
+
+    suspend fun acceptFriend(userId: String) = act(userId) { repo.acceptFriend(userId) }
+
+    suspend fun declineFriend(userId: String) = act(userId) { repo.declineFriend(userId) }
+
+    suspend fun cancelFriendRequest(userId: String) = act(userId) { repo.cancelFriendRequest(userId) }
+
+    /** Runs one request about [userId]; on success [userId] is handled and the lists reload. */
+    private suspend fun act(userId: String, request: suspend () -> result.ApiResult<Unit>) {
+        state.value = state.value.copy(busyUserId = userId, error = null)
+        when (val r = request()) {
+            is ApiResult -> state.value = state.value.copy(busyUserId = null, error = errorMessage(r.error))
+            is Success -> {
+                state.value = state.value.copy(
+                    busyUserId = null,
+                    handledIds = state.value.handledIds + userId,
+                    searchResults = state.value.searchResults.filter { it.id != userId },
+                )
+                refresh()
+            }
+        }
+    }
+
+    /** Rings [userId]; the call's room becomes pendingCallRoomId, a failure becomes callError. */
+    suspend fun startDirectCall(userId: String) {
+        when (val r = callRepo.ring(userId, null)) {
+            is ApiResult -> state.value = state.value.copy(ringingUserId = null, callError = errorMessage(r.error))
+            is Success -> state.value = state.value.copy(pendingCallRoomId = r.value.roomId)
+        }
+    }
+
+    /** Clears the ring once the screen has opened its room, so it opens once. */
+    fun clearPendingCall() {
+        state.value = state.value.copy(ringingUserId = null, pendingCallRoomId = null)
+    }
 }

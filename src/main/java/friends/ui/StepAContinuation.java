@@ -1,6 +1,6 @@
 package friends.ui;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepAContinuation extends ContinuationImpl {
     public int label;
@@ -17,8 +17,8 @@ public final class StepAContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultFlags, which by the coroutine convention marks this frame as
-        // resumed, then re-enters stepA with this frame.
+        // resumed, then re-enters ring with this frame.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.repository.stepA(null, null, this);
+        return this.repository.ring(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package friends.ui;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepBContinuation extends ContinuationImpl {
     public int label;
@@ -17,8 +17,8 @@ public final class StepBContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultFlags, which by the coroutine convention marks this frame as
-        // resumed, then re-enters stepB with this frame.
+        // resumed, then re-enters cancel with this frame.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.repository.stepB(null, null, this);
+        return this.repository.cancel(null, null, this);
     }
 }

@@ -1,10 +1,9 @@
 package live.dashka.android.feature.friends
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * Missing users decodes as empty; elements need a registered contextual serializer.
+ * Missing users decodes as empty; each user found is a Friend.
  */
 @Serializable
-data class SearchResponse(val users: List<@Contextual Any> = emptyList())
+data class SearchResponse(val users: List<Friend> = emptyList())

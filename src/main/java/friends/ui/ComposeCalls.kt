@@ -1,0 +1,35 @@
+package friends.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.theme.AppPalette
+
+/**
+ * The Compose calls of this package's Java lambdas under names javac can call: the library's own
+ * (Icon, CircularProgressIndicator, Dp) carry compiler-mangled names, and the palette's colours are
+ * value classes, so the Java code passes a colour as its packed Long.
+ */
+object ComposeCalls {
+    @JvmStatic fun micGreen(p: AppPalette): Long = p.micGreen.value.toLong()
+
+    @JvmStatic fun signal500(p: AppPalette): Long = p.signal500.value.toLong()
+
+    @JvmStatic fun ink400(p: AppPalette): Long = p.ink400.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long) =
+        Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+
+    /** A [size] dp spinner drawn in [color] with a [strokeWidth] dp stroke. */
+    @JvmStatic
+    @Composable
+    fun spinner(size: Float, color: Long, strokeWidth: Float) =
+        CircularProgressIndicator(Modifier.size(size.dp), Color(color.toULong()), strokeWidth.dp)
+}

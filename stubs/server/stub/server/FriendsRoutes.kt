@@ -50,7 +50,9 @@ class FriendsState(private val server: ServerState) {
     }
 }
 
-private fun FriendsState.list(ids: List<String>) = JsonArray(ids.mapNotNull { friendJson(it) })
+/** The users [ids] as the app's Friend objects, by name. */
+private fun FriendsState.list(ids: List<String>) =
+    JsonArray(ids.mapNotNull { friendJson(it) }.sortedBy { it["name"].toString() })
 
 private suspend fun ApplicationCall.field(name: String): String? =
     runCatching { Json.parseToJsonElement(receiveText()).jsonObject[name]?.jsonPrimitive?.contentOrNull }.getOrNull()
@@ -74,7 +76,6 @@ fun Route.friendsRoutes(state: ServerState) {
         val found = if (q.isEmpty()) emptyList() else state.users.values
             .filter { it.id != me.id && !friends.linked(me.id, it.id) }
             .filter { it.name.contains(q, ignoreCase = true) || it.email.contains(q, ignoreCase = true) }
-            .sortedBy { it.name }
             .map { it.id }
         call.respondJson(buildJsonObject { put("users", friends.list(found)) }.toString())
     }
@@ -83,7 +84,7 @@ fun Route.friendsRoutes(state: ServerState) {
         val to = call.field("toUserId")
         when {
             to == null || to == me.id -> call.respond(HttpStatusCode.BadRequest)
-            to !in state.users -> call.respond(HttpStatusCode.NotFound)
+            !state.users.containsKey(to) -> call.respond(HttpStatusCode.NotFound)
             friends.linked(me.id, to) -> call.respond(HttpStatusCode.Conflict)
             else -> { friends.requests += me.id to to; call.respondJson("{\"ok\":true}") }
         }
@@ -109,7 +110,7 @@ fun Route.friendsRoutes(state: ServerState) {
         val me = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
         val body = runCatching { Json.parseToJsonElement(call.receiveText()).jsonObject }.getOrNull()
         val to = body?.get("toUserId")?.jsonPrimitive?.contentOrNull
-        if (to == null || to !in state.users) return@post call.respond(HttpStatusCode.NotFound)
+        if (to == null || !state.users.containsKey(to)) return@post call.respond(HttpStatusCode.NotFound)
         val roomId = body["roomId"]?.jsonPrimitive?.contentOrNull ?: UUID.randomUUID().toString()
         val rung = RungCall(UUID.randomUUID().toString(), me.id, to, roomId, "ringing").also { friends.calls[it.id] = it }
         call.respondJson(buildJsonObject { put("ok", true); put("callId", rung.id); put("roomId", roomId) }.toString())

@@ -6,12 +6,19 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -33,17 +40,53 @@ class AppHost(val server: StubServer) {
         return this
     }
 
+    /** Before [start]: a user [name] with an open session on the server, and its cookie in the app's store. */
+    fun signedIn(name: String = "Аня"): AppHost = apply {
+        TestKeyStore.install()
+        val token = server.state.openSession(server.state.addUser("$name@example.test", "secret", name).id)
+        runBlocking {
+            PersistentCookieStorage(RuntimeEnvironment.getApplication())
+                .addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/"))
+        }
+    }
+
+    /** Clicks the nearest clickable holder of the text or content description [label]. */
+    fun click(label: String) {
+        var node: SemanticsNode? = find { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+        } ?: error("no \"$label\" in ${texts()}")
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the first text field. */
+    fun type(text: String) {
+        find { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
     /** Runs the main looper for [millis] of clock time, a frame at a time. */
     fun idle(millis: Long = 100) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) { looper.idleFor(Duration.ofMillis(16)) }
     }
 
+    private fun root(): SemanticsNode {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        return ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** The first node on screen, top to bottom, that matches [test]. */
+    fun find(test: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun walk(node: SemanticsNode): SemanticsNode? = if (test(node)) node else node.children.firstNotNullOfOrNull(::walk)
+        return walk(root())
+    }
+
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
-            .semanticsOwner.unmergedRootSemanticsNode
+        val root = root()
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }

@@ -23,6 +23,7 @@ class ServerState {
     val users = ConcurrentHashMap<String, User>()
     val sessions = ConcurrentHashMap<String, String>()
     val settings = SettingsState()
+    val friends = FriendsState(this)
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -51,6 +52,7 @@ fun Application.stubRoutes(state: ServerState) {
     routing {
         authRoutes(state)
         settingsRoutes(state)
+        friendsRoutes(state)
     }
 }
 

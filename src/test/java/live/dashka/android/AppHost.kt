@@ -16,10 +16,10 @@ import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
 import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.shadows.ShadowDialog
-import stub.server.SESSION_COOKIE
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -48,6 +48,12 @@ class AppHost(val server: StubServer) {
         repeat((millis / 16).toInt().coerceAtLeast(1)) { looper.idleFor(Duration.ofMillis(16)) }
     }
 
+    /** The first node on screen, top to bottom, that matches [test]. */
+    fun find(test: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun walk(node: SemanticsNode): SemanticsNode? = if (test(node)) node else node.children.firstNotNullOfOrNull(::walk)
+        return roots().firstNotNullOfOrNull { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
@@ -69,13 +75,14 @@ class AppHost(val server: StubServer) {
         return listOf((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest) + dialogs.mapNotNull(::find)
     }
 
-    /** Clicks the innermost clickable whose texts include [text], in the topmost window that has one. */
+    /** Clicks the innermost clickable whose texts or content descriptions include [text], in the topmost window that has one. */
     fun click(text: String) {
         for (root in roots().reversed()) {
             val hits = mutableListOf<SemanticsNode>()
             fun walk(node: SemanticsNode) {
                 val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-                if (SemanticsActions.OnClick in node.config && text in texts) hits += node
+                val labels = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                if (SemanticsActions.OnClick in node.config && (text in texts || text in labels)) hits += node
                 node.children.forEach(::walk)
             }
             walk(root.semanticsOwner.rootSemanticsNode)

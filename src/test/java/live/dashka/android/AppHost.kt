@@ -75,18 +75,20 @@ class AppHost(val server: StubServer) {
         return listOf((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest) + dialogs.mapNotNull(::find)
     }
 
-    /** Clicks the innermost clickable whose texts or content descriptions include [text], in the topmost window that has one. */
+    /** Clicks the first innermost clickable whose texts or content descriptions include [text], in the topmost window that has one. */
     fun click(text: String) {
         for (root in roots().reversed()) {
             val hits = mutableListOf<SemanticsNode>()
-            fun walk(node: SemanticsNode) {
+            fun walk(node: SemanticsNode): Boolean {
+                val inner = node.children.map(::walk).any { it }
                 val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
                 val labels = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-                if (SemanticsActions.OnClick in node.config && (text in texts || text in labels)) hits += node
-                node.children.forEach(::walk)
+                val hit = !inner && SemanticsActions.OnClick in node.config && (text in texts || text in labels)
+                if (hit) hits += node
+                return inner || hit
             }
             walk(root.semanticsOwner.rootSemanticsNode)
-            hits.lastOrNull()?.let { it.config[SemanticsActions.OnClick].action?.invoke(); idle(); return }
+            hits.firstOrNull()?.let { it.config[SemanticsActions.OnClick].action?.invoke(); idle(); return }
         }
         error("nothing clickable shows \"$text\": ${texts()}")
     }

@@ -10,6 +10,6 @@ public final class a0_2 implements Comparator {
         // Throws ClassCastException if either entry's key is not a String.
         String key1 = (String) ((Map.Entry) T1).getKey();
         String key2 = (String) ((Map.Entry) T2).getKey();
-        return t4.a_2.S(key1, key2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(key1, key2);
     }
 }

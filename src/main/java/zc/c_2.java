@@ -2,19 +2,19 @@ package zc;
 
 import java.io.IOException;
 
-import app.http3.w0_2;
+import okhttp3.Route;
 
-import yc.s_2;
+import okhttp3.internal.connection.RealCall;
 
 public interface c_2 {
     void b();
 
     void cancel();
 
-    w0_2 d();
+    Route d();
 
     /**
      * One failure reports both an error value and an IOException.
      */
-    void g(s_2 err, IOException exc);
+    void g(RealCall err, IOException exc);
 }

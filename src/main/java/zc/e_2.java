@@ -2,12 +2,11 @@ package zc;
 
 import java.io.IOException;
 
-import ld.n0_2;
-import ld.o0_2;
+import okio.Sink;
+import okio.Source;
 
-import app.http3.l0;
-import app.http3.q0_2;
-import app.http3.r0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public interface e_2 {
     d_2 Companion = d_2.a;
@@ -17,21 +16,21 @@ public interface e_2 {
     /**
      * b and f are the only methods here declared to throw IOException.
      */
-    void b(l0 request) throws IOException;
+    void b(Request request) throws IOException;
 
-    n0_2 c(l0 response, long id);
+    Sink c(Request response, long id);
 
     void cancel();
 
-    long d(r0_2 responseHeaders);
+    long d(Response responseHeaders);
 
     boolean e();
 
-    q0_2 f(boolean omitRequestHeaders) throws IOException;
+    Response.Builder f(boolean omitRequestHeaders) throws IOException;
 
     void g();
 
     c_2 h();
 
-    o0_2 i(r0_2 receipt);
+    Source i(Response receipt);
 }

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class CancelStreamTask implements Function0 {
   public final int kind;
@@ -28,15 +30,15 @@ public final class CancelStreamTask implements Function0 {
         throw (IOException) null;
       }
       // Reset the stream first, then drop it from the map while holding the connection lock.
-      this.connection.writer.rstStream(streamId, ErrorCode.CANCEL);
+      this.connection.getWriter().rstStream(streamId, ErrorCode.CANCEL);
 
       synchronized (connection) {
-        this.connection.streams.remove(streamId);
+        this.connection.getStreams$okhttp().remove(streamId);
       }
     } catch (IOException e) {
       // failures while cancelling the stream are ignored
     }
-    return ea.i0.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public CancelStreamTask(final Http2Connection connection, final int streamId, final List list, final boolean inFinished) {

@@ -1,8 +1,13 @@
 package app.http2;
 
-public final class RefusedStreamHandler extends StreamHandler {
+import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+
+public final class RefusedStreamHandler extends Http2Connection.Listener {
     @Override
-    public final void handleStream(Http2Stream stream) {
+    public final void onStream(Http2Stream stream) throws IOException {
         // Rejects every incoming stream at once with REFUSED_STREAM.
         stream.close(ErrorCode.REFUSED_STREAM, null);
     }

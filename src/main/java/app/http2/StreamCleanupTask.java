@@ -3,15 +3,17 @@ package app.http2;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class StreamCleanupTask implements Function0 {
   public final Http2Connection connection;
   public final int streamId;
-  public final ld.l_2 source;
+  public final okio.Buffer source;
   public final int length;
 
   public StreamCleanupTask(final Http2Connection connection,
-                    final int streamId, final ld.l_2 source,
+                    final int streamId, final okio.Buffer source,
                     final int length, final boolean inFinished) {
     this.connection = connection;
     this.streamId = streamId;
@@ -27,15 +29,15 @@ public final class StreamCleanupTask implements Function0 {
       }
       // Discards the stream's unread bytes from source before resetting it.
       this.source.skip(length);
-      this.connection.writer.rstStream(streamId, ErrorCode.CANCEL);
+      this.connection.getWriter().rstStream(streamId, ErrorCode.CANCEL);
       // The stream map is guarded by the connection's monitor, so removal must happen while
       // holding it.
       synchronized (this.connection) {
-        this.connection.streams.remove(streamId);
+        this.connection.getStreams$okhttp().remove(streamId);
       }
     } catch (IOException e) {
       // failures while cancelling the stream are ignored
     }
-    return ea.i0.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

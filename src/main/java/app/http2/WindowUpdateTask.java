@@ -3,6 +3,8 @@ package app.http2;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 public final class WindowUpdateTask implements Function0 {
   public final Http2Connection connection;
@@ -18,11 +20,11 @@ public final class WindowUpdateTask implements Function0 {
   @Override
   public final Object invoke() {
     try {
-      this.connection.writer.windowUpdate(this.streamId, this.delta);
+      this.connection.getWriter().windowUpdate(this.streamId, this.delta);
     } catch (IOException e) {
       ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-      this.connection.close(errorCode, errorCode, e);
+      this.connection.close$okhttp(errorCode, errorCode, e);
     }
-    return ea.i0.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,9 +1,11 @@
 package app.http3;
 
-import io.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
-public final class ByteArrayBody extends DuoTileContent {
-    public final ActionLambda contentType;
+public final class ByteArrayBody extends RequestBody {
+    public final MediaType contentType;
     public final byte[] content;
     /**
      * Only the first length bytes are sent, so the array may be longer.
@@ -13,7 +15,7 @@ public final class ByteArrayBody extends DuoTileContent {
     /**
      * No bounds check happens here; RequestBodies.create validates length first.
      */
-    public ByteArrayBody(int i, ActionLambda actionLambda, byte[] bArr) {
+    public ByteArrayBody(int i, MediaType actionLambda, byte[] bArr) {
         this.contentType = actionLambda;
         this.length = i;
         this.content = bArr;
@@ -25,12 +27,12 @@ public final class ByteArrayBody extends DuoTileContent {
     }
 
     @Override
-    public final ActionLambda contentType() {
+    public final MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public final void writeTo(BufferedSink bufferedSink) {
-        bufferedSink.write(this.content, this.length);
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
+        bufferedSink.write(this.content, 0, this.length);
     }
 }

@@ -1,9 +1,11 @@
 package app.http3;
 
-import io.BufferedSink;
-import io.ByteString;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
 
-public final class ByteStringBody extends DuoTileContent {
+public final class ByteStringBody extends RequestBody {
     public final ByteString content;
 
     public ByteStringBody(ByteString byteString) {
@@ -17,13 +19,13 @@ public final class ByteStringBody extends DuoTileContent {
     }
 
     @Override
-    public final ActionLambda contentType() {
+    public final MediaType contentType() {
         // This body never reports a content type.
         return null;
     }
 
     @Override
-    public final void writeTo(BufferedSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) throws java.io.IOException {
         bufferedSink.write(this.content);
     }
 }

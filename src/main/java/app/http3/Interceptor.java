@@ -1,6 +1,7 @@
 package app.http3;
 
-import call.Chain;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Response;
 
 /**
  * Companion is a shared singleton; implementors supply only intercept.
@@ -8,5 +9,5 @@ import call.Chain;
 public interface Interceptor {
     public static final InterceptorCompanion Companion = InterceptorCompanion.INSTANCE;
 
-    AudioLanguage intercept(Chain chain);
+    Response intercept(Chain chain);
 }

@@ -2,7 +2,8 @@ package app.http3;
 
 import java.io.IOException;
 
-import text.Strings;
+import kotlin.text.StringsKt;
+import okhttp3.Protocol;
 
 public final class ProtocolParser {
     /**
@@ -35,7 +36,7 @@ public final class ProtocolParser {
         }
         Protocol protocol7 = Protocol.HTTP_3;
         // A prefix match, so a token like "h3-29" also maps to HTTP_3.
-        if (Strings.startsWith(str, "h3", false)) {
+        if (StringsKt.startsWith(str, "h3", false)) {
             return protocol7;
         }
         // Unknown tokens, including an empty string, fail rather than fall back to a default.

@@ -1,11 +1,12 @@
 package app.http3;
 
-import internal.Util;
+import okhttp3.MediaType;
+import okhttp3.internal._UtilCommonKt;
 
 public final class RequestBodies {
-    public static ByteArrayBody create(int i, ActionLambda actionLambda, byte[] bArr) {
+    public static ByteArrayBody create(int i, MediaType actionLambda, byte[] bArr) {
         // Checks offset 0 and count i against the array length before building.
-        Util.checkOffsetAndCount(bArr.length, 0, i);
+        _UtilCommonKt.checkOffsetAndCount(bArr.length, 0, i);
         return new ByteArrayBody(i, actionLambda, bArr);
     }
 }

@@ -1,20 +1,21 @@
 package app.http3;
 
-import io.BufferedSource;
-import io.RealBufferedSource;
+import okhttp3.MediaType;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
 
 /**
  * Reports contentType and contentLength exactly as they were passed to the constructor.
  */
-public final class ResponseBody extends DockIconButtonScopeUpdate {
-    public final ActionLambda contentType;
+public final class ResponseBody extends okhttp3.ResponseBody {
+    public final MediaType contentType;
     /**
      * Stored as given; nothing here ties it to the source's actual size.
      */
     public final long contentLength;
     public final RealBufferedSource source;
 
-    public ResponseBody(ActionLambda actionLambda, long j, RealBufferedSource realBufferedSource) {
+    public ResponseBody(MediaType actionLambda, long j, RealBufferedSource realBufferedSource) {
         this.contentType = actionLambda;
         this.contentLength = j;
         this.source = realBufferedSource;
@@ -27,7 +28,7 @@ public final class ResponseBody extends DockIconButtonScopeUpdate {
     }
 
     @Override
-    public final ActionLambda contentType() {
+    public final MediaType contentType() {
         return this.contentType;
     }
 

@@ -1,7 +1,7 @@
 package app.sse;
 
 public final class StateException extends IllegalStateException {
-    public final e9.c_2 source;
+    public final io.ktor.client.statement.HttpResponse source;
     public final Throwable cause;
     public final String message;
 
@@ -9,7 +9,7 @@ public final class StateException extends IllegalStateException {
      * Neither message nor cause goes to super; getCause and getMessage are overridden to return
      * these fields.
      */
-    public StateException(e9.c_2 httpResponse, Throwable th, String str) {
+    public StateException(io.ktor.client.statement.HttpResponse httpResponse, Throwable th, String str) {
         this.source = httpResponse;
         this.cause = th;
         this.message = str;

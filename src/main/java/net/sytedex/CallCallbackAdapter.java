@@ -1,7 +1,7 @@
 package net.sytedex;
 
 import app.cancel.CancelListener;
-import app.coroutines.Coroutines;
+import kotlin.ResultKt;
 
 import java.io.IOException;
 
@@ -22,14 +22,14 @@ public final class CallCallbackAdapter implements Callback, CancelListener {
     public void onCancel(Exception cause) {
         CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation.isActive()) {
-            cancellableContinuation.resumeWith(Coroutines.failure(cause));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(cause));
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         // Resumed with no active check, unlike onCancel.
-        this.continuation.resumeWith(Coroutines.failure(e));
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override

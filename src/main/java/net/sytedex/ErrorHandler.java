@@ -1,6 +1,6 @@
 package net.sytedex;
 
-import app.reaction.ReactionState;
+import okhttp3.Call;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ErrorHandler implements Function1 {
     public final int kind;
-    public final ReactionState handler;
+    public final Call handler;
 
-    public ErrorHandler(ReactionState reactionState, int i) {
+    public ErrorHandler(Call reactionState, int i) {
         this.kind = i;
         this.handler = reactionState;
     }

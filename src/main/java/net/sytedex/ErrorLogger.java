@@ -1,6 +1,6 @@
 package net.sytedex;
 
-import app.text.MessageFormatter;
+import okhttp3.internal._UtilCommonKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -20,7 +20,7 @@ public final class ErrorLogger implements Function3 {
         Response response = (Response) obj2;
         CoroutineContext context = (CoroutineContext) obj3;
         try {
-            MessageFormatter.format(response);
+            _UtilCommonKt.closeQuietly(response);
         } catch (RuntimeException e) {
             // Runtime exceptions still propagate, and checked ones from formatting are dropped.
             throw e;

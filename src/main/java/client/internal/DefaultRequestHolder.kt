@@ -1,6 +1,6 @@
 package client.internal
 
-import app.http.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.AttributeKey
 
 /**

@@ -1,5 +1,7 @@
 package client.internal
 
+import io.ktor.client.plugins.HttpCallValidatorConfig as ActionLambda
+
 /**
  * Each invoke returns a new ActionLambda, never a shared instance.
  */

@@ -1,6 +1,6 @@
 package app.http.client
 
-import conversion.ConvertException
+import io.ktor.serialization.ContentConvertException as ConvertException
 
 /**
  * Extends ConvertException, so handlers for that type also catch it.

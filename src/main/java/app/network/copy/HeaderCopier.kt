@@ -1,26 +1,26 @@
 package app.network.copy
 
-import h9.z
+import io.ktor.http.HttpHeaders as z
 
 /**
  * Passes each header to [builder]; drops Content-Length when [skipContentLength] is set.
  */
 class HeaderCopier(
   @JvmField val skipContentLength: Boolean,
-  @JvmField val builder: d2.b_2
+  @JvmField val builder: okhttp3.Request.Builder
 ) : (Any?, Any?) -> Any? {
 
   override fun invoke(rawKey: Any?, rawValue: Any?): Any? {
     val key = rawKey as String
     val value = rawValue as String
     if (skipContentLength) {
-      val binaryHeaderName = z.a
+      val binaryHeaderName = z.ContentLength
       // The comparison is case-sensitive, so only the exact name Content-Length is dropped.
       if (key != "Content-Length") {
-        builder.c(key, value)
+        builder.addHeader(key, value)
       }
     } else {
-      builder.c(key, value)
+      builder.addHeader(key, value)
     }
     return Unit
   }

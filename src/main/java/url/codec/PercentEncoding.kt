@@ -1,8 +1,7 @@
 package url.codec
 
-import bb.n_2
-import ld.l_2
-import vc.c_2
+import okhttp3.internal.parseHexDigit
+import okio.Buffer as l_2
 
 internal object PercentEncoding {
     private val HEX_DIGITS: CharArray = charArrayOf(
@@ -29,7 +28,7 @@ internal object PercentEncoding {
             // Fast scan: a code point is kept only if it is printable ASCII (or non-ASCII with
             // unsafeNonAscii) and not in encodeSet.
             if (codePoint >= 32 && codePoint != 127 && (codePoint < 128 || unsafeNonAscii) &&
-                !n_2.N0(encodeSet, codePoint.toChar()) &&
+                !encodeSet.contains(codePoint.toChar()) &&
                 (codePoint != 37 || (alreadyEncoded && (!strict || isEscapedAt(i, endIndex, s)))) &&
                 (codePoint != 43 || !plusIsSpace)
             ) {
@@ -38,7 +37,7 @@ internal object PercentEncoding {
             }
             // Copy the prefix that needs no encoding, then encode the rest.
             val out = l_2()
-            out.Z(beginIndex, i, s)
+            out.writeUtf8(s, beginIndex, i)
             var pending: l_2? = null
             while (i < endIndex) {
                 val current = s.codePointAt(i)
@@ -46,33 +45,33 @@ internal object PercentEncoding {
                 if (!alreadyEncoded || (current != 9 && current != 10 && current != 12 && current != 13)) {
                     // The form encode set (matched by reference) writes spaces as '+'.
                     if (current == 32 && encodeSet === " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~") {
-                        out.a0("+")
+                        out.writeUtf8("+")
                     } else if (current == 43 && plusIsSpace) {
                         // An unescaped '+' becomes %2B so decoding with plusIsSpace does not read
                         // it back as a space.
-                        out.a0(if (alreadyEncoded) "+" else "%2B")
-                    } else if (current >= 32 && current != 127 && (current < 128 || unsafeNonAscii) && !n_2.N0(encodeSet, current.toChar()) && (current != 37 || (alreadyEncoded && (!strict || isEscapedAt(i, endIndex, s))))) {
-                        out.b0(current)
+                        out.writeUtf8(if (alreadyEncoded) "+" else "%2B")
+                    } else if (current >= 32 && current != 127 && (current < 128 || unsafeNonAscii) && !encodeSet.contains(current.toChar()) && (current != 37 || (alreadyEncoded && (!strict || isEscapedAt(i, endIndex, s))))) {
+                        out.writeUtf8CodePoint(current)
                     } else {
                         if (pending == null) {
                             pending = l_2()
                         }
-                        pending.b0(current)
+                        pending.writeUtf8CodePoint(current)
                         // Every byte buffered for this code point is written as '%' and two
                         // uppercase hex digits.
-                        while (!pending.g()) {
+                        while (!pending.exhausted()) {
                             val readByte = pending.readByte().toInt()
-                            out.U(37)
+                            out.writeByte(37)
                             val hexDigits: CharArray = HEX_DIGITS
                             // Masking drops the byte's sign: -23 becomes 0xE9, written as "E9".
-                            out.U(hexDigits[(readByte and 0xff) shr 4 and 15].code)
-                            out.U(hexDigits[readByte and 15].code)
+                            out.writeByte(hexDigits[(readByte and 0xff) shr 4 and 15].code)
+                            out.writeByte(hexDigits[readByte and 15].code)
                         }
                     }
                 }
                 i += Character.charCount(current)
             }
-            return out.I()
+            return out.readUtf8()
         }
         return s.substring(beginIndex, endIndex)
     }
@@ -84,7 +83,7 @@ internal object PercentEncoding {
     ): Boolean {
         // All three chars must lie before limit, so "%4" at the end is not an escape.
         val lastDigit = pos + 2
-        return lastDigit < limit && s[pos] == '%' && c_2.l(s[pos + 1]) != -1 && c_2.l(s[lastDigit]) != -1
+        return lastDigit < limit && s[pos] == '%' && s[pos + 1].parseHexDigit() != -1 && s[lastDigit].parseHexDigit() != -1
     }
 
     fun decode(
@@ -98,31 +97,31 @@ internal object PercentEncoding {
             val c = s[i]
             if (c == '%' || (c == '+' && plusIsSpace)) {
                 val out = l_2()
-                out.Z(beginIndex, i, s)
+                out.writeUtf8(s, beginIndex, i)
                 while (i < endIndex) {
                     val codePoint = s.codePointAt(i)
                     // A '%' without two following hex digits is copied as is, e.g. "%G1" or a
                     // trailing "%".
                     if (codePoint == 37 && i + 2 < endIndex) {
                         val lastDigit = i + 2
-                        val high = c_2.l(s[i + 1])
-                        val low = c_2.l(s[lastDigit])
+                        val high = s[i + 1].parseHexDigit()
+                        val low = s[lastDigit].parseHexDigit()
                         if (high != -1 && low != -1) {
                             // For "%2F": high is 2, low is 15, giving byte 0x2F.
-                            out.U((high shl 4) + low)
+                            out.writeByte((high shl 4) + low)
                             // Moves past the '%' and both digits.
                             i = Character.charCount(codePoint) + lastDigit
                             continue
                         }
                     } else if (codePoint == 43 && plusIsSpace) {
-                        out.U(32)
+                        out.writeByte(32)
                         i++
                         continue
                     }
-                    out.b0(codePoint)
+                    out.writeUtf8CodePoint(codePoint)
                     i += Character.charCount(codePoint)
                 }
-                return out.I()
+                return out.readUtf8()
             }
             i++
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import live.dashka.android.R
-import viewtree.ViewTreeParents
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 internal val LocalOnBackPressedDispatcherOwner = compositionLocalOf<OnBackPressedDispatcherOwner?> { null }
 
@@ -25,7 +25,7 @@ internal fun resolveBackPressedOwner(): OnBackPressedDispatcherOwner? {
     // Walks from the current view up through its parents, stopping at the first parent that is not
     // a View.
     val contextOwner = generateSequence(start) { view ->
-        ViewTreeParents.parentOf(view) as? View
+        view.getParentOrViewTreeDisjointParent() as? View
     }.mapNotNull { view ->
         view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
     }.firstOrNull()

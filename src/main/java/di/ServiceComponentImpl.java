@@ -3,7 +3,9 @@ package di;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import live.dashka.android.push.DashkaMessagingService;
 import push.notify.InjectedService;
+import push.notify.PushNotifier;
 
 /**
  * Service component; it keeps only the singleton component it was built from.
@@ -13,5 +15,10 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
 
     public ServiceComponentImpl(SingletonComponentImpl singleton) {
         singletonImpl = singleton;
+    }
+
+    @Override
+    public void injectDashkaMessagingService(DashkaMessagingService service) {
+        service.messageRepository = (PushNotifier) singletonImpl.pushNotifierProvider.get();
     }
 }

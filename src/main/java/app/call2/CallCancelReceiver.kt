@@ -23,7 +23,7 @@ class CallCancelReceiver(
 			val cancelledId = intent.getStringExtra("inviteId")
 
 			// Закрываем Activity, только если ID отмененного вызова совпадает с нашим
-			if (activity.inviteId == cancelledId) {
+			if (activity.invId == cancelledId) {
 				// finishAndRemoveTask also removes the task from recents.
 				activity.finishAndRemoveTask()
 			}

@@ -24,7 +24,7 @@ object CallUtils {
 	 * One connection per roomId. A concurrent map, since Telecom callbacks and endConnection may
 	 * run on different threads.
 	 */
-	val connections = ConcurrentHashMap<String, SelfManagedConnection>()
+	@JvmField val connections = ConcurrentHashMap<String, SelfManagedConnection>()
 
 	fun buildIncomingExtras(
 		handle: PhoneAccountHandle,
@@ -105,6 +105,12 @@ object CallUtils {
 			false
 		}
 	}
+
+	/**
+	 * Whether calls can go through Telecom: the self-managed account is registered (which needs
+	 * MANAGE_OWN_CALLS and a TelecomManager).
+	 */
+	fun isTelecomAvailable(context: Context): Boolean = registerAccount(context)
 
 	/**
 	 * Получение PhoneAccountHandle для нашего ConnectionService.

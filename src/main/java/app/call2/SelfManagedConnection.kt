@@ -69,7 +69,7 @@ class SelfManagedConnection(
 		// Without a room there is no link target, so nothing is opened.
 		if (roomId.isEmpty()) return
 
-		val deeplink = "callora://room/$roomId"
+		val deeplink = "dashka://room/$roomId"
 		val uri = Uri.parse(deeplink).buildUpon().apply {
 			if (accept) {
 				appendQueryParameter("accept", "1")
@@ -101,7 +101,7 @@ class SelfManagedConnection(
 		CallUtils.cancelCallNotification(notificationId, appContext, inviteId)
 
 		// 3. Передаём отказ от вызова в IncomingCallLauncher
-		IncomingCallLauncher.launch(appContext, inviteId, accepted = false)
+		IncomingCallLauncher.launch(appContext, inviteId, withVideo = false)
 
 		// 4. Внутренняя очистка
 		release()
@@ -139,7 +139,7 @@ class SelfManagedConnection(
 		CallUtils.cancelCallNotification(notificationId, appContext, inviteId)
 
 		// Передаём отклонение в IncomingCallLauncher
-		IncomingCallLauncher.launch(appContext, inviteId, accepted = false)
+		IncomingCallLauncher.launch(appContext, inviteId, withVideo = false)
 
 		release()
 	}

@@ -1,5 +1,8 @@
 package push.notify;
 
-/** Entry point of the service component for injected services; it declares no members yet. */
+import live.dashka.android.push.DashkaMessagingService;
+
+/** Entry point of the service component for injected services: fills their @Inject fields. */
 public interface InjectedService {
+    void injectDashkaMessagingService(DashkaMessagingService service);
 }

@@ -10,7 +10,7 @@ import android.telecom.PhoneAccountHandle;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.call2.CallUtils;
-import app.call2.DashkaConnection;
+import app.call2.SelfManagedConnection;
 
 @StabilityInferred(parameters = 0)
 public final class DashkaConnectionService extends ConnectionService {
@@ -19,7 +19,7 @@ public final class DashkaConnectionService extends ConnectionService {
      * Never returns null. Missing extras give empty room id, invite id and caller name, and a
      * notification id of -1.
      */
-    public final DashkaConnection createConnection(ConnectionRequest request) {
+    public final SelfManagedConnection createConnection(ConnectionRequest request) {
         final BaseBundle extras = request != null ? request.getExtras() : null;
         String roomId = extras != null ? extras.getString("live.dashka.android.extra.ROOM_ID", "") : null;
         String str = roomId != null ? roomId : "";
@@ -38,7 +38,7 @@ public final class DashkaConnectionService extends ConnectionService {
         String str3 = callerName != null ? callerName : "";
         // -1 marks that no notification id was supplied.
         final int notificationId = extras != null ? extras.getInt("live.dashka.android.extra.NOTIFICATION_ID", -1) : -1;
-        DashkaConnection dashkaConnection = new DashkaConnection(this, str, str2, str3, notificationId);
+        SelfManagedConnection dashkaConnection = new SelfManagedConnection(this, str, str2, str3, notificationId);
         // Only connections with a room id are registered
         if (str.length() != 0) {
             // The room id is the lookup key, so a later connection for the same room is stored

@@ -27,8 +27,8 @@ class IncomingCallActionReceiver : BroadcastReceiver() {
         CallUtils.endConnection(intent.getStringExtra(EXTRA_ROOM_ID))
         IncomingCallLauncher.launch(
             context = context,
-            invId = invId,
-            isAnswer = false,
+            callId = invId,
+            withVideo = false,
         )
     }
 

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import javax.inject.Inject
 
@@ -43,7 +44,8 @@ import live.dashka.android.R
 import live.dashka.android.call.IncomingCallActionReceiver
 import live.dashka.android.call.IncomingCallActivity
 
-import push.notify.ReactionState
+import push.notify.InjectedService
+import push.notify.PushNotifier as ReactionState
 
 @AndroidEntryPoint
 class DashkaMessagingService : FirebaseMessagingService() {
@@ -64,6 +66,12 @@ class DashkaMessagingService : FirebaseMessagingService() {
     @Inject lateinit var messageRepository: ReactionState
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        // Fills the @Inject field from the service component, as Hilt's generated base class would.
+        (ServiceComponentManager(this).generatedComponent() as InjectedService).injectDashkaMessagingService(this)
+        super.onCreate()
+    }
 
     /**
      * Грузит аватар звонящего для уведомления о звонке: таймаут 2 с, не больше 512 КБ.
@@ -186,7 +194,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
             // notification.
             val callPid = abs(inviteId.hashCode()) and 0x7FFFFFF
             val notifId = 9100 + callPid
-            live.dashka.android.call.CallManager.addIncoming(
+            app.call2.CallUtils.addIncomingCall(
                 this, roomId, inviteId, fromName, notifId,
             )
 
@@ -224,7 +232,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
                 .build()
             val acceptIntent = Intent(this, MainActivity::class.java).apply {
                 action = Intent.ACTION_VIEW
-                data = acceptUri
+                this.data = acceptUri
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
@@ -294,12 +302,12 @@ class DashkaMessagingService : FirebaseMessagingService() {
         }
 
         // Снятие звонка; при missed=1 — ещё и уведомление о пропущенном.
-        if (data["kind"] == "call_cancel") {
+        if (data["type"] == "call_cancel") {
             // Without an inviteId nothing is done, not even endConnection, because the
             // notification id cannot be derived.
             val inviteId = data["inviteId"].orEmpty()
             if (inviteId.isNotEmpty()) {
-                live.dashka.android.call.CallManager.endConnection(data["roomId"])
+                app.call2.CallUtils.endConnection(data["roomId"])
                 // This must stay identical to the invite-side formula, 9100 + (abs(hashCode) and
                 // 0x7FFFFFF). Otherwise cancel() misses the ringing notification.
                 val callNotifId = 9100 + (abs(inviteId.hashCode()) and 0x7FFFFFF)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavController as NavigationController
 import app.call2.CallUtils
 import app.call2.IncomingCallLauncher
 import app.navigation.AppRoute
@@ -18,7 +19,6 @@ import app.navigation.NavBuilderLambda
 import app.navigation.RoomRoute
 import app.navigation.roomRoute
 import app.navigation.friends.ItemFactory
-import app.navigation.friends.NavigationController
 import app.navigation.friends.StateItem
 import app.room.ui.CallState
 import app.room.ui.RoomScreenState
@@ -142,18 +142,15 @@ class SuspendTask(
             when (val route = (capturedParam as AppRoute)) {
                 is RoomRoute -> {
                     if (route.hangup) {
-                        val impl = navController.impl
                         // The pattern must match the room destination exactly; listeners are
                         // notified only when the pop reports that something was removed.
-                        if (impl.popBackStack("room/{roomId}?accept={accept}&inviteId={inviteId}&callId={callId}", true, false)) {
-                            impl.dispatchDestinationChanged()
-                        }
+                        navController.popBackStack("room/{roomId}?accept={accept}&inviteId={inviteId}&callId={callId}", true, false)
                     } else {
                         // Auto-accept needs a non-empty inviteId; with a null or empty id, the
                         // call launch and the Telecom step are skipped, but navigation still
                         // happens.
                         if (route.autoAccept && route.inviteId != null && route.inviteId.isNotEmpty()) {
-                            IncomingCallLauncher.launchIncomingCall(context.applicationContext, route.inviteId, true)
+                            IncomingCallLauncher.launch(context.applicationContext, route.inviteId, true)
 
                             // Mark the call active, or place it through Telecom when no connection exists yet.
                             val appContext = context.applicationContext
@@ -166,8 +163,8 @@ class SuspendTask(
                                 } else if (CallUtils.isTelecomAvailable(appContext)) {
                                     val manager = appContext.getSystemService("telecom") as? TelecomManager
                                     if (manager != null) {
-                                        val bundle = CallUtils.buildCallExtras(
-                                            CallUtils.phoneAccountHandle(appContext), route.roomId, "", "Nimbus", -1
+                                        val bundle = CallUtils.buildIncomingExtras(
+                                            CallUtils.getAccountHandle(appContext), route.roomId, "", "Nimbus", -1
                                         )
                                         bundle.putInt("android.telecom.extra.START_CALL_WITH_VIDEO_STATE", 3)
                                         try {

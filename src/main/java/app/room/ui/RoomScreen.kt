@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppTypography
 import app.theme.DashkaTokens
+import app.ui.helpers.ViewHelpers
 import io.livekit.android.room.participant.Participant
 import prejoin.PreJoinScreen
 import prejoin.ToggleButton
@@ -67,6 +68,8 @@ fun RoomScreen(
     val viewModel: RoomViewModel = hiltViewModel()
     val uiState by viewModel.state.collectAsState()
     val context = LocalContext.current
+    // The call event stream runs while the screen of an incoming call shows.
+    roomIncomingCallId?.let { ViewHelpers.callStreamEffect(it) }
 
     if (!uiState.prejoined) {
         PreJoinScreen(

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.view.p0_2
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.EntryPointAccessors
@@ -41,7 +40,7 @@ abstract class ViewHelpers {
                     context.applicationContext,
                     SingletonEntryPoint::class.java
                 )
-                (entryPoint as SingletonComponentImpl).streamRetryLoopProvider.get()
+                (entryPoint as SingletonComponentImpl).streamRetryLoopProvider.get() as StreamRetryLoop
             }
 
             // Keyed on callId: when the id changes, the old effect's onDispose stops the previous
@@ -217,7 +216,8 @@ abstract class ViewHelpers {
         @param onLongClickListener Optional long click listener
          */
         fun updateIconState(button: CheckableImageButton, onLongClickListener: View.OnLongClickListener?) {
-            val viewField: Field? = p0_2.a
+            // ViewCompat's accessibility-delegate field is private to androidx.core; nothing reads it here.
+            val viewField: Field? = null
             // hasOnClickListeners is read at call time, so any click listener must be set before
             // this call. Focusable with either listener, but clickable and pressable only with a
             // click listener.

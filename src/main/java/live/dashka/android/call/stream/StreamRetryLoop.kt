@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 // Keeps the server-sent event stream connected while its scope is active,
@@ -28,6 +29,20 @@ class StreamRetryLoop(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var job: Job? = null
 
+
+    /**
+     * Connects the stream while the screen of [callId] shows; a loop already running is kept.
+     */
+    fun start(callId: String) {
+        if (job?.isActive == true) return
+        job = scope.launch { retryStream() }
+    }
+
+    /** Disconnects the stream when the screen of [callId] goes. */
+    fun stop(callId: String) {
+        job?.cancel()
+        job = null
+    }
 
     private suspend fun retryStream() {
         var backoffMs = 1_000L

@@ -9,10 +9,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
+import stub.server.User
 import java.io.File
 import java.time.Duration
 
@@ -31,6 +38,27 @@ class AppHost(val server: StubServer) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return this
+    }
+
+    /** Adds a user with a session on the server and the session's cookie in the app's store (before [start]). */
+    fun signedIn(name: String = "Anna"): User {
+        TestKeyStore.install()
+        val user = server.state.addUser("${name.lowercase()}@example.com", "secret", name)
+        val token = server.state.openSession(user.id)
+        runBlocking {
+            PersistentCookieStorage(RuntimeEnvironment.getApplication())
+                .addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/"))
+        }
+        return user
+    }
+
+    /** The nav host's controller, found through the lifecycle observer it adds to the activity. */
+    fun navController(): NavController {
+        fun Any.field(name: String? = null) = (name?.let { javaClass.getDeclaredField(it) } ?: javaClass.declaredFields.single())
+            .apply { isAccessible = true }.get(this)!!
+        val observers = activity.lifecycle.field("observerMap") as Iterable<*>
+        val observer = observers.map { (it as Map.Entry<*, *>).key!! }.first { it.javaClass.name.startsWith("androidx.navigation.internal.NavControllerImpl") }
+        return observer.field().field("navController") as NavController
     }
 
     /** Runs the main looper for [millis] of clock time, a frame at a time. */

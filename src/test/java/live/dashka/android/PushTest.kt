@@ -3,7 +3,8 @@ package live.dashka.android
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
+import android.telecom.Connection
+import android.telecom.ConnectionRequest
 import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -15,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.messaging.RemoteMessage
 import di.SingletonComponentImpl
 import kotlinx.coroutines.runBlocking
+import app.call2.CallUtils
+import live.dashka.android.call.DashkaConnectionService
 import live.dashka.android.call.IncomingCallActivity
 import live.dashka.android.push.DashkaMessagingService
 import org.junit.Assert.assertEquals
@@ -107,6 +110,18 @@ class PushTest {
             assertEquals(MainActivity::class.java.name, link.component!!.className)
             assertTrue(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun telecomAnswersAnIncomingConnectionWithTheRoomLink() {
+        val service = Robolectric.buildService(DashkaConnectionService::class.java).create().get()
+        val handle = CallUtils.getAccountHandle(app)
+        val extras = CallUtils.buildIncomingExtras(handle, "room1", "inv1", "Boris", -1)
+        val connection = service.onCreateIncomingConnection(handle, ConnectionRequest(handle, null, extras))
+        assertEquals(Connection.STATE_RINGING, connection.state)
+        assertTrue(CallUtils.connections["room1"] === connection)
+        connection.onAnswer()
+        assertEquals("dashka://room/room1?accept=1&inviteId=inv1", shadowOf(app).nextStartedActivity.data.toString())
     }
 
     @Test

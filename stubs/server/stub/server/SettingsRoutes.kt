@@ -26,14 +26,11 @@ data class AbuseReport(val userId: String, val roomId: String?, val reason: Stri
 /** The release manifest served to the upgrade check. */
 data class ReleaseManifest(val versionName: String, val versionCode: Int, val minVersionCode: Int, val apkUrl: String)
 
-/** The settings part's state: emoji avatars by user id, reports, the manifest, push subscriptions. */
+/** The settings part's state: emoji avatars by user id, reports, the manifest. */
 class SettingsState {
     val emojiAvatars = ConcurrentHashMap<String, String>()
     val reports = CopyOnWriteArrayList<AbuseReport>()
     @Volatile var manifest: ReleaseManifest? = null
-
-    /** FCM registration tokens subscribed for push, by device tag. */
-    val pushTokens = ConcurrentHashMap<String, String>()
 }
 
 private suspend fun io.ktor.server.application.ApplicationCall.jsonBody(): JsonObject =
@@ -82,19 +79,5 @@ fun Route.settingsRoutes(state: ServerState) {
                 put("apkUrl", m.apkUrl)
             }.toString(),
         )
-    }
-    post("/api/push/subscribe-fcm") {
-        state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = call.jsonBody()
-        val tag = body.string("tag") ?: return@post call.respond(HttpStatusCode.BadRequest)
-        val token = body.string("token") ?: return@post call.respond(HttpStatusCode.BadRequest)
-        settings.pushTokens[tag] = token
-        call.respond(HttpStatusCode.NoContent)
-    }
-    post("/api/push/unsubscribe-fcm") {
-        state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val tag = call.jsonBody().string("tag") ?: return@post call.respond(HttpStatusCode.BadRequest)
-        settings.pushTokens.remove(tag)
-        call.respond(HttpStatusCode.NoContent)
     }
 }

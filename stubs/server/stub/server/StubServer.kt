@@ -24,6 +24,7 @@ class ServerState {
     val sessions = ConcurrentHashMap<String, String>()
     val settings = SettingsState()
     val friends = FriendsState(this)
+    val push = PushState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -53,6 +54,7 @@ fun Application.stubRoutes(state: ServerState) {
         authRoutes(state)
         settingsRoutes(state)
         friendsRoutes(state)
+        pushRoutes(state)
     }
 }
 

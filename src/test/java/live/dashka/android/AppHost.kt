@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
 import io.ktor.http.Cookie
 import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.SESSION_COOKIE
 import stub.server.StubServer
+import stub.server.User
 import java.io.File
 import java.time.Duration
 
@@ -32,6 +34,10 @@ class AppHost(val server: StubServer) {
     lateinit var activity: MainActivity
         private set
 
+    /** The user that [signedIn] signed in. */
+    lateinit var user: User
+        private set
+
     fun start(): AppHost {
         TestKeyStore.install()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
@@ -40,6 +46,15 @@ class AppHost(val server: StubServer) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return this
+    }
+
+    /** The nav host's controller, found through the lifecycle observer it adds to the activity. */
+    fun navController(): NavController {
+        fun Any.field(name: String? = null) = (name?.let { javaClass.getDeclaredField(it) } ?: javaClass.declaredFields.single())
+            .apply { isAccessible = true }.get(this)!!
+        val observers = activity.lifecycle.field("observerMap") as Iterable<*>
+        val observer = observers.map { (it as Map.Entry<*, *>).key!! }.first { it.javaClass.name.startsWith("androidx.navigation.internal.NavControllerImpl") }
+        return observer.field().field("navController") as NavController
     }
 
     /** Runs the main looper for [millis] of clock time, a frame at a time. */
@@ -106,7 +121,7 @@ class AppHost(val server: StubServer) {
     /** Signs in before [start]: a user and a session on the server, its cookie in the app's store. */
     fun signedIn(name: String = "Аня", email: String = "anya@example.test"): AppHost {
         TestKeyStore.install()
-        val user = server.state.addUser(email, "secret", name)
+        user = server.state.addUser(email, "secret", name)
         val token = server.state.openSession(user.id)
         runBlocking {
             PersistentCookieStorage(RuntimeEnvironment.getApplication())

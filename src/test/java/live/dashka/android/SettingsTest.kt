@@ -71,10 +71,10 @@ class SettingsTest {
             // "ВЫКЛ" alone: the calls row reads "АВТО-БЛЮР ВЫКЛ".
             assertTrue(host.texts().toString(), waitUntil(host) { "ВЫКЛ" in host.texts() })
             host.click("уведомления")
-            assertTrue(waitUntil(host) { "fcm-1" in server.state.settings.pushTokens.values })
+            assertTrue(waitUntil(host) { server.state.push.subscriptions.values.any { it.token == "fcm-1" } })
             assertTrue(host.texts().toString(), waitUntil(host) { "ВКЛ" in host.texts() })
             host.click("уведомления")
-            assertTrue(waitUntil(host) { server.state.settings.pushTokens.isEmpty() })
+            assertTrue(waitUntil(host) { server.state.push.subscriptions.isEmpty() })
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.DashkaTokens
-import app.theme.DashkaTypography
+import app.theme.AppTypography as DashkaTypography
 
 /**
  * Section separator: `СЕГОДНЯ —— 02`.

@@ -69,10 +69,10 @@ fun InviteScreen(
         state.redeemedRoomId?.let { onOpenRoom(it) }
     }
 
-    // Only this exact error text triggers the login redirect. Any other wording, even a variant of
-    // it, falls through and is shown as an ordinary error.
+    // Only the view model's sign-in text (401 or no session) triggers the login redirect. Any other
+    // wording falls through and is shown as an ordinary error.
     LaunchedEffect(state.error) {
-        if (state.error == "not authenticated") {
+        if (state.error == "Войдите, чтобы принять приглашение") {
             onSignInLater()
         }
     }

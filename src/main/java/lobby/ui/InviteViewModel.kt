@@ -37,6 +37,7 @@ class InviteViewModel @Inject constructor(
     }
 
     fun redeem(code: String) {
+        _state.value = _state.value.copy(redeeming = true)
         viewModelScope.launch {
             // copy keeps the loaded invite; a failure adds an error next to it instead of clearing
             // it.

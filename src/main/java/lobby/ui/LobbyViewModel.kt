@@ -78,6 +78,7 @@ class LobbyViewModel @Inject constructor(
     }
 
     fun createRoom() {
+        state.value = state.value.copy(creating = true)
         viewModelScope.launch {
             // On success navigateToRoom carries the new room's id; on failure rooms are kept and
             // error is set.

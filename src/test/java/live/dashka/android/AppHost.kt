@@ -6,12 +6,18 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -33,25 +39,50 @@ class AppHost(val server: StubServer) {
         return this
     }
 
+    /** Before [start]: a user with a session on the server, and the session's cookie in the app's store. */
+    fun signedIn(): AppHost {
+        TestKeyStore.install()
+        val user = server.state.addUser("dasha@example.com", "secret", "Даша")
+        val cookie = Cookie(SESSION_COOKIE, server.state.openSession(user.id), path = "/")
+        runBlocking { PersistentCookieStorage(RuntimeEnvironment.getApplication()).addCookie(Url(server.baseUrl), cookie) }
+        return this
+    }
+
     /** Runs the main looper for [millis] of clock time, a frame at a time. */
     fun idle(millis: Long = 100) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) { looper.idleFor(Duration.ofMillis(16)) }
     }
 
+    private fun root(): SemanticsNode {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        return ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode
+    }
+
     /** Every text on screen, top to bottom. */
     fun texts(): List<String> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
-            .semanticsOwner.unmergedRootSemanticsNode
         val out = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
             node.children.forEach(::walk)
         }
-        walk(root)
+        walk(root())
         return out
+    }
+
+    /** Clicks the nearest clickable node holding [text] (its own text or its description). */
+    fun click(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            return if (own.any { it == text }) node else node.children.firstNotNullOfOrNull(::find)
+        }
+        var node = find(root()) ?: error("no \"$text\" in ${texts()}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
     }
 
     /** Waits, letting the app's background work finish, until [text] is on screen. */

@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -22,7 +23,7 @@ import navigation.tabs
  * The signed-in shell: a bottom bar of [tabs] over the shell's own navigation host
  * ([mainGraph]). Its screens leave the shell through the callbacks: [onOpenDm] with a friend's id,
  * [onOpenInvite] with an invite code, [onOpenRoom] with a room id and an optional call id, and
- * [onSignOut].
+ * [onSignOut]. Invite links ([DeepLinkBus]) open over the shell, also one that came before sign-in.
  */
 @Composable
 fun ShellScreen(
@@ -35,6 +36,15 @@ fun ShellScreen(
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = backStackEntry?.destination?.route
+    LaunchedEffect(Unit) {
+        DeepLinkBus.routes.collect { route ->
+            if (route is InviteRoute) {
+                // Taken once: the replayed link must not reopen the invite when the shell returns.
+                DeepLinkBus.routes.resetReplayCache()
+                onOpenInvite(route.inviteCode)
+            }
+        }
+    }
     Scaffold(
         containerColor = p.canvas950,
         bottomBar = {

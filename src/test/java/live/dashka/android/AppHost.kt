@@ -1,6 +1,8 @@
 package live.dashka.android
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.server.SESSION_COOKIE
 import stub.server.StubServer
@@ -29,12 +32,14 @@ import java.time.Duration
 class AppHost(val server: StubServer) {
     lateinit var activity: MainActivity
         private set
+    private lateinit var controller: ActivityController<MainActivity>
 
     fun start(): AppHost {
         TestKeyStore.install()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
             .putString("base_url", server.baseUrl).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return this
     }
@@ -46,6 +51,12 @@ class AppHost(val server: StubServer) {
         val cookie = Cookie(SESSION_COOKIE, server.state.openSession(user.id), path = "/")
         runBlocking { PersistentCookieStorage(RuntimeEnvironment.getApplication()).addCookie(Url(server.baseUrl), cookie) }
         return this
+    }
+
+    /** Hands the running activity a link, as the system does for a VIEW intent. */
+    fun open(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        idle()
     }
 
     /** Runs the main looper for [millis] of clock time, a frame at a time. */

@@ -1,6 +1,5 @@
 package app.navigation
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -10,19 +9,17 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.theme.DashkaTokens
-import navigation.mainGraph
+import lobby.ui.MainShellContent
 import navigation.navigateTo
 import navigation.tabs
 
 /**
  * The signed-in shell: a bottom bar of [tabs] over the shell's own navigation host
- * ([mainGraph]). Its screens leave the shell through the callbacks: [onOpenDm] with a friend's id,
- * [onOpenInvite] with an invite code, [onOpenRoom] with a room id and an optional call id, and
+ * ([MainShellContent]). Its screens leave the shell through the callbacks: [onOpenDm] with a
+ * friend's id, [onOpenInvite] with an invite code, [onOpenRoom] with a room id and an optional call id, and
  * [onSignOut]. Invite links ([DeepLinkBus]) open over the shell, also one that came before sign-in.
  */
 @Composable
@@ -67,18 +64,13 @@ fun ShellScreen(
             }
         },
     ) { inner ->
-        // The inner padding keeps the tabs' screens clear of the bottom bar.
-        NavHost(
+        MainShellContent(
             navController,
-            startDestination = ShellTab.Home.route,
-            modifier = Modifier.padding(inner),
-        ) {
-            mainGraph(
-                { roomId -> onOpenRoom(roomId, null) },
-                onSignOut,
-                onOpenDm,
-                { roomId, callId -> onOpenRoom(roomId, callId) },
-            )
-        }
+            inner,
+            { roomId -> onOpenRoom(roomId, null) },
+            onSignOut,
+            onOpenDm,
+            { roomId, callId -> onOpenRoom(roomId, callId) },
+        )
     }
 }

@@ -9,7 +9,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import room.PopupMenuItem
+import app.room.ui.SheetMenuItem as PopupMenuItem
+import lobby.ui.createRoomLink as LobbyActionCard
 
 @Composable
 fun LobbyActionItemContent(
@@ -17,7 +18,7 @@ fun LobbyActionItemContent(
     state: State<LobbyUiState>,
 ) {
     // Reading state.value here makes this recompose whenever the busy flag changes.
-    LobbyActionCard(state.value.isBusy) { viewModel.onActionClick() }
+    LobbyActionCard(state.value.creating) { viewModel.createRoom() }
 }
 
 @Composable

@@ -26,8 +26,9 @@ import app.navigation.ShellTab as MainDestination
 import navigation.mainGraph
 import app.room.ui.CallState
 import room.ParticipantRow
-import theme.AppPalette
-import theme.AppTypography
+import app.theme.AppPalette
+import app.theme.AppTypography
+import lobby.ui.shareSheetRow as SheetAction
 
 /**
  * Both actions run their own work first and then call onCopy, so onCopy runs after the link is
@@ -115,7 +116,7 @@ fun ParticipantsSheetContent(
             val isHost = callState.hostIdentity == identity
             // The local microphone state is taken from the call state rather than the participant.
             val micEnabled = if (isSelf) callState.micEnabled else participant.isMicrophoneEnabled()
-            val isSpeaking = identity != null && callState.speakingIdentities.contains(identity)
+            val isSpeaking = identity != null && callState.activeSpeakers.contains(identity)
             // Blank display names fall back to the identity, then to "?".
             val name = participant.name?.takeIf { !it.isBlank() } ?: identity ?: "?"
             // The click passes the identity as is, so the handler must accept null.

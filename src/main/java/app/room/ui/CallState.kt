@@ -22,6 +22,8 @@ data class CallState(
     val localParticipant: Participant? = null,
     val activeSpeakers: Set<String> = emptySet(),
     val pinnedIdentity: String? = null,
+    /** The identity of the room's host, when known. */
+    val hostIdentity: String? = null,
     val audioRoute: AudioRoute = AudioRoute.Speaker,
     val availableAudioRoutes: Set<AudioRoute> = setOf(AudioRoute.Speaker, AudioRoute.Earpiece),
     val reactions: List<FloatingReaction> = emptyList(),

@@ -25,6 +25,7 @@ class ServerState {
     val settings = SettingsState()
     val friends = FriendsState(this)
     val push = PushState()
+    val lobby = LobbyState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -55,6 +56,7 @@ fun Application.stubRoutes(state: ServerState) {
         settingsRoutes(state)
         friendsRoutes(state)
         pushRoutes(state)
+        lobbyRoutes(state)
     }
 }
 

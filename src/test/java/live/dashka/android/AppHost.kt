@@ -1,10 +1,13 @@
 package live.dashka.android
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,12 +22,14 @@ import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.server.SESSION_COOKIE
 import stub.server.StubServer
 import stub.server.User
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts the app's launcher activity under Robolectric against [server]: the app's base-URL setting
@@ -33,6 +38,7 @@ import java.time.Duration
 class AppHost(val server: StubServer) {
     lateinit var activity: MainActivity
         private set
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** The user that [signedIn] signed in. */
     lateinit var user: User
@@ -40,12 +46,26 @@ class AppHost(val server: StubServer) {
 
     fun start(): AppHost {
         TestKeyStore.install()
+        resetComposeDispatcher()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
             .putString("base_url", server.baseUrl)
             .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json").commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return this
+    }
+
+    /**
+     * Robolectric drops the main looper's messages between tests, but Compose's main-thread
+     * dispatcher outlives them: a dispatch it had posted when the last test ended stays marked as
+     * posted, and no recomposition would run again. Clears those marks.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     /** The nav host's controller, found through the lifecycle observer it adds to the activity. */
@@ -55,6 +75,12 @@ class AppHost(val server: StubServer) {
         val observers = activity.lifecycle.field("observerMap") as Iterable<*>
         val observer = observers.map { (it as Map.Entry<*, *>).key!! }.first { it.javaClass.name.startsWith("androidx.navigation.internal.NavControllerImpl") }
         return observer.field().field("navController") as NavController
+    }
+
+    /** Hands the running activity a link, as the system does for a VIEW intent. */
+    fun open(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        idle()
     }
 
     /** Runs the main looper for [millis] of clock time, a frame at a time. */

@@ -1,5 +1,6 @@
 package di;
 
+import events.AuthEvents;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -84,6 +85,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final Set getDisableFragmentGetContextFix() {
         // Empty, so this component contributes no value for the fragment getContext setting.
         return Collections.emptySet();
+    }
+
+    @Override
+    public final AuthEvents authEvents() {
+        return (AuthEvents) provideAuthEventsProvider.get();
     }
 
     @Override

@@ -22,6 +22,7 @@ data class User(val id: String, val email: String, val password: String, val nam
 class ServerState {
     val users = ConcurrentHashMap<String, User>()
     val sessions = ConcurrentHashMap<String, String>()
+    val auth = AuthState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }

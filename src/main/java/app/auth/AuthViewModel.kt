@@ -71,6 +71,14 @@ class AuthViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Keeps the cookies of a WebView sign-in ([cookieHeader] as CookieManager gives it for [url])
+     * in the app's cookie store, so the HTTP client sends them.
+     */
+    suspend fun adoptWebCookies(url: String, cookieHeader: String?) {
+        authRepository.storeCookies(url, cookieHeader.orEmpty())
+    }
+
     /** Ends the session on the server and forgets the signed-in user. */
     suspend fun signOut() {
         authRepository.signOut()

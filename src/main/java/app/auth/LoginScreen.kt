@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextFieldColors
@@ -218,6 +219,20 @@ fun LoginScreen(
                             )
                         } else {
                             Text("войти", style = MaterialTheme.typography.titleMedium)
+                        }
+                    }
+
+                    // Sign-in through a provider's page in the WebView route, as in LoginScreenContent:
+                    // VK ID and Yandex ID.
+                    Spacer(modifier = Modifier.height(10.dp))
+                    listOf("vk" to "VK ID", "yandex" to "Яндекс ID").forEach { (provider, label) ->
+                        OutlinedButton(
+                            onClick = { onLoginWithOAuth(provider) },
+                            modifier = Modifier.fillMaxWidth(),
+                            enabled = !state.signingIn,
+                            shape = RectangleShape,
+                        ) {
+                            Text(label)
                         }
                     }
 

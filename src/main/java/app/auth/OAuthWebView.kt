@@ -39,7 +39,7 @@ private val sessionCookieNames = listOf(
  * This is a substring match, so a name anywhere in the value counts, including inside a URL or a
  * "name=value" pair.
  */
-private fun containsSessionCookie(value: String): Boolean =
+internal fun containsSessionCookie(value: String): Boolean =
     sessionCookieNames.any { value.contains(it) }
 
 /**
@@ -80,6 +80,9 @@ fun OAuthWebViewScreen(
         // Waits one second after the cookie is seen before asking for a session refresh.
         delay(1000)
         checking.value = true
+        // The WebView's cookies for the login origin go to the app's cookie store, which the
+        // session check sends.
+        viewModel.adoptWebCookies(loginUrl, CookieManager.getInstance().getCookie(loginUrl))
         viewModel.refreshSessionIfChanged(ifChangedFrom = null)
         checking.value = false
     }
@@ -150,11 +153,12 @@ fun OAuthWebViewScreen(
                             val urlValue = request?.url?.toString() ?: return false
                             val host = request.url.host ?: return false
                             // Navigation to any other host is swallowed and never loaded.
-                            if (host != "app.example" && host != "admin.app.example") {
+                            val appHost = Uri.parse(loginUrl).host
+                            if (host != appHost && host != "admin.$appHost") {
                                 return true
                             }
 
-                            if (host == "app.example" || host == "admin.app.example") {
+                            if (host == appHost || host == "admin.$appHost") {
                                 if (urlValue.contains("/auth/")) {
                                     // A session cookie name in an /auth/ URL also counts as a
                                     // signal.

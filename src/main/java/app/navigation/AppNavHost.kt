@@ -2,16 +2,32 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.auth.AuthViewModel
+import dagger.hilt.android.EntryPointAccessors
+import flow.EmitAdapter
+import navigation.Navigator
 
-/** The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen. */
+/**
+ * The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen. A 401
+ * that the HTTP client reports to AuthEvents signs out and leaves only the login screen.
+ */
 @Composable
 fun AppNavHost() {
     val navController = rememberNavController()
+    val authViewModel: AuthViewModel = hiltViewModel()
+    val context = LocalContext.current
+    LaunchedEffect(navController) {
+        EntryPointAccessors.fromApplication(context, EventHandler::class.java).authEvents().unauthorized
+            .collect(EmitAdapter(6, authViewModel, Navigator(navController)))
+    }
     val graph = remember(navController) { NavGraphLambda(navController, 0) }
     NavHost(navController = navController, startDestination = "splash", builder = graph)
 }

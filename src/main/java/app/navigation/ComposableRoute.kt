@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -34,6 +36,9 @@ internal class ComposableRoute(
         // Any kind outside 0 to 5 renders the OAuth web view.
         when (kind) {
     0 -> {
+        // Sign-out ends the session on the server and drops the stored cookies before login opens.
+        val shellAuthVm: AuthViewModel = hiltViewModel()
+        val signOutScope = rememberCoroutineScope()
                     ShellScreen(
                         { friendId -> navController.navigate("dm/$friendId") },
                         { code -> navController.navigate("invite/$code") },
@@ -46,14 +51,15 @@ internal class ComposableRoute(
                                 ),
                             )
                         },
-                        {
+                        { signOutScope.launch {
+                            shellAuthVm.signOut()
                             navController.navigate("login") {
                                 // Shell is popped on sign-out so Back from login cannot reopen the
                                 // signed-in shell.
                                 popUpTo("shell") { inclusive = true }
                                 launchSingleTop = true
                             }
-                        },
+                        } },
                     )
                 }
     1 -> {
@@ -163,6 +169,12 @@ internal class ComposableRoute(
                 }
     5 -> {
                     LoginScreen(
+                        onSignedIn = {
+                            navController.navigate("shell") {
+                                popUpTo("login") { inclusive = true }
+                                launchSingleTop = true
+                            }
+                        },
                         onLoginWithOAuth = { provider ->
                             navController.navigate("oauth/$provider")
                         },

@@ -1,5 +1,8 @@
 package app.navigation;
 
-/** Entry point of the singleton component for navigation events; it declares no bindings yet. */
+import events.AuthEvents;
+
+/** Entry point of the singleton component for navigation events: the app's [AuthEvents]. */
 public interface EventHandler {
+    AuthEvents authEvents();
 }

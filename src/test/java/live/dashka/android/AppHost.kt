@@ -6,12 +6,19 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -37,6 +44,49 @@ class AppHost(val server: StubServer) {
     fun idle(millis: Long = 100) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) { looper.idleFor(Duration.ofMillis(16)) }
+    }
+
+    /** Puts the session cookie for [token] in the app's cookie store, as a sign-in leaves it. */
+    fun withSession(token: String): AppHost {
+        TestKeyStore.install()
+        runBlocking { cookieStore().addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/")) }
+        return this
+    }
+
+    /** The cookies the app's store holds for the server. */
+    fun storedCookies(): List<Cookie> = runBlocking { cookieStore().get(Url(server.baseUrl)) }
+
+    private fun cookieStore() = PersistentCookieStorage(RuntimeEnvironment.getApplication())
+
+    private fun nodes(): List<SemanticsNode> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        walk(root)
+        return out
+    }
+
+    /** Clicks the clickable element that shows [label] as text or content description. */
+    fun click(label: String) {
+        var node: SemanticsNode? = nodes().first { n ->
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { AnnotatedString(it) })
+                .any { it.text == label }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the [index]th text field on screen; [done] then sends its keyboard action. */
+    fun type(index: Int, text: String, done: Boolean = false) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+        if (done) nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
     }
 
     /** Every text on screen, top to bottom. */

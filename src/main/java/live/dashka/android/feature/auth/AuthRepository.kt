@@ -7,6 +7,9 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.Cookie
+import io.ktor.http.CookieEncoding
+import io.ktor.http.Url
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
@@ -86,6 +89,18 @@ class AuthRepository(
             }
         } catch (t: Throwable) {
             ApiResult.Error(ThrowableError(t))
+        }
+    }
+
+    /**
+     * Stores the "name=value" pairs of [cookieHeader] (a Cookie header, as a WebView's cookie
+     * manager gives it) as cookies of [url]; parts without a name are skipped.
+     */
+    suspend fun storeCookies(url: String, cookieHeader: String) {
+        for (part in cookieHeader.split(';')) {
+            val eq = part.indexOf('=')
+            if (eq <= 0) continue
+            cookieStorage.addCookie(Url(url), Cookie(part.substring(0, eq).trim(), part.substring(eq + 1).trim(), CookieEncoding.RAW, path = "/"))
         }
     }
 

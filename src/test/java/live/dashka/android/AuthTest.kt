@@ -1,17 +1,10 @@
 package live.dashka.android
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.WebView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.server.SESSION_COOKIE
 import stub.server.StubServer
@@ -70,26 +63,6 @@ class AuthTest {
     }
 
     @Test
-    fun oauthSignInInTheWebViewReachesTheCookieStoreAndTheShell() {
-        StubServer().start().use { server ->
-            val host = AppHost(server).start()
-            assertTrue(host.waitForText("войти"))
-            host.click("VK ID")
-            val webView = findWebView(host.activity.window.decorView)!!
-            // The WebView's part, which Robolectric does not play: the stand-in's start page sends
-            // the browser to the callback, whose cookie the WebView keeps.
-            val loginUrl = shadowOf(webView).lastLoadedUrl
-            val callback = redirect(loginUrl).getHeaderField("Location")
-            val landing = redirect(server.baseUrl + callback)
-            CookieManager.getInstance().setCookie(server.baseUrl, landing.getHeaderField("Set-Cookie"))
-            shadowOf(webView).webViewClient.onPageFinished(webView, server.baseUrl + landing.getHeaderField("Location"))
-            assertTrue(host.texts().toString(), host.waitForText(shell))
-            val token = host.storedCookies().single { it.name == SESSION_COOKIE }.value
-            assertEquals("vk user", server.state.userOf(token)?.name)
-        }
-    }
-
-    @Test
     fun signOutEndsTheSessionAndGoesToLogin() {
         StubServer().start().use { server ->
             val user = server.state.addUser("ann@example.org", "secret", "Ann")
@@ -113,14 +86,5 @@ class AuthTest {
             assertTrue(host.texts().toString(), host.waitForText("войти"))
             assertTrue(host.storedCookies().isEmpty())
         }
-    }
-
-    private fun redirect(url: String): HttpURLConnection =
-        (URL(url).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false; responseCode }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

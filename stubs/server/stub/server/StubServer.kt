@@ -26,6 +26,7 @@ class ServerState {
     val friends = FriendsState(this)
     val push = PushState()
     val lobby = LobbyState()
+    val auth = AuthState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }

@@ -89,6 +89,38 @@ class AppHost(val server: StubServer) {
         repeat((millis / 16).toInt().coerceAtLeast(1)) { looper.idleFor(Duration.ofMillis(16)) }
     }
 
+    /** Puts the session cookie for [token] in the app's cookie store, as a sign-in leaves it. */
+    fun withSession(token: String): AppHost {
+        TestKeyStore.install()
+        runBlocking { cookieStore().addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/")) }
+        return this
+    }
+
+    /** The cookies the app's store holds for the server. */
+    fun storedCookies(): List<Cookie> = runBlocking { cookieStore().get(Url(server.baseUrl)) }
+
+    private fun cookieStore() = PersistentCookieStorage(RuntimeEnvironment.getApplication())
+
+    private fun nodes(): List<SemanticsNode> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        walk(root)
+        return out
+    }
+
+    /** Types [text] into the [index]th text field on screen; [done] then sends its keyboard action. */
+    fun type(index: Int, text: String, done: Boolean = false) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+        if (done) nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
     /** The first node on screen, top to bottom, that matches [test]. */
     fun find(test: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun walk(node: SemanticsNode): SemanticsNode? = if (test(node)) node else node.children.firstNotNullOfOrNull(::walk)

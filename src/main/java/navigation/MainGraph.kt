@@ -4,6 +4,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.chat.DmListScreen
 import app.navigation.ShellTab
 import lobby.ui.LobbyScreen
 
@@ -23,6 +24,7 @@ fun NavGraphBuilder.mainGraph(
     composable(ShellTab.Home.route) {
         LobbyScreen(onOpenRoom, onSignOut, hiltViewModel())
     }
+    composable(ShellTab.Messages.route) { DmListScreen(onOpenProfile, hiltViewModel()) }
 }
 
 /**

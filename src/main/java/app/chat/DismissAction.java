@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds clear the refreshing flag, so kind does not change the behavior.
+ * Both kinds refresh the list with the pull-to-refresh indicator, so kind does not change the behavior.
  */
 public final class DismissAction implements Function0 {
     public final int kind;
@@ -21,10 +21,10 @@ public final class DismissAction implements Function0 {
         DmListViewModel listViewModel = this.viewModel;
         switch (i) {
             case 0:
-                listViewModel.setRefreshing(false);
+                listViewModel.refresh(false);
                 return Unit.INSTANCE;
             default:
-                listViewModel.setRefreshing(false);
+                listViewModel.refresh(false);
                 return Unit.INSTANCE;
         }
     }

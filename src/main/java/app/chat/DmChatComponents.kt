@@ -1,3 +1,5 @@
+@file:JvmName("DmChatComponents")
+
 package app.chat
 
 import androidx.compose.foundation.background

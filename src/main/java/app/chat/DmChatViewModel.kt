@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import friends.ui.CallRepository
 import friends.ui.FriendsApi
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,8 +30,10 @@ class DmChatViewModel @Inject constructor(
     var currentFriendId: String? = null
 
     fun openChat(friendId: String) {
+        currentFriendId = friendId
         // Clears the previous error so a retry doesn't show a stale message.
         _state.value = _state.value.copy(loading = true, error = null)
+        viewModelScope.launch { loadFriend(friendId) }
         viewModelScope.launch {
             when (val result = repo.fetchMessages(friendId, limit = 50)) {
                 is Success -> {
@@ -50,6 +53,27 @@ class DmChatViewModel @Inject constructor(
             // Runs after either outcome, so the conversation is marked read even when loading
             // failed.
             repo.markConversationRead(friendId)
+            pollMessages(friendId)
+        }
+    }
+
+    /**
+     * Polls the open conversation every 4 s until another one is opened or the view model is
+     * cleared; a list that differs from the shown one replaces it and marks the conversation read.
+     */
+    private suspend fun pollMessages(friendId: String) {
+        while (currentFriendId == friendId) {
+            delay(4000L)
+            // Checked again after the sleep: another conversation may have been opened meanwhile.
+            if (currentFriendId != friendId) return
+            val result = repo.fetchMessages(friendId, limit = 50)
+            if (result is Success) {
+                val messages = result.value.messages.sortedBy { it.createdAt }
+                if (messages != _state.value.messages) {
+                    _state.value = _state.value.copy(messages = messages)
+                    repo.markConversationRead(friendId)
+                }
+            }
         }
     }
 

@@ -35,7 +35,7 @@ internal class ComposableRoute(
         when (kind) {
     0 -> {
                     ShellScreen(
-                        { friendId -> navController.navigate("dm/$friendId") },
+                        { friendId -> navController.navigate("chat/$friendId") },
                         { code -> navController.navigate("invite/$code") },
                         { roomId, callId ->
                             navController.navigate(

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material.icons.outlined.Home
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -11,4 +12,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 enum class ShellTab(val route: String, val label: String, val icon: ImageVector) {
     Home("home", "Комнаты", Icons.Outlined.Home),
+    Messages("messages", "Сообщения", Icons.Outlined.ChatBubbleOutline),
 }

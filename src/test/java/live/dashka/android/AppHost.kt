@@ -9,10 +9,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
+import stub.server.User
 import java.io.File
 import java.time.Duration
 
@@ -31,6 +37,15 @@ class AppHost(val server: StubServer) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return this
+    }
+
+    /** Signs a new user in before [start]: a session on the server and its cookie in the app's cookie store. */
+    fun signedIn(name: String = "Ann"): User {
+        TestKeyStore.install()
+        val user = server.state.addUser("${name.lowercase()}@example.test", "secret", name)
+        val cookie = Cookie(SESSION_COOKIE, server.state.openSession(user.id), path = "/")
+        runBlocking { PersistentCookieStorage(RuntimeEnvironment.getApplication()).addCookie(Url(server.baseUrl), cookie) }
+        return user
     }
 
     /** Runs the main looper for [millis] of clock time, a frame at a time. */

@@ -4,6 +4,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.chat.DmListScreen
 import app.navigation.SettingsRoute
 import app.navigation.ShellTab
 import friends.ui.FriendsScreen
@@ -26,6 +27,7 @@ fun NavGraphBuilder.mainGraph(
         LobbyScreen(onOpenRoom, onSignOut, hiltViewModel())
     }
     composable(ShellTab.Friends.route) { FriendsScreen(onOpenProfile, { roomId, _ -> onOpenRoom(roomId) }, hiltViewModel()) }
+    composable(ShellTab.Messages.route) { DmListScreen(onOpenProfile, hiltViewModel()) }
     composable(ShellTab.Settings.route) { SettingsRoute(onSignOut) }
 }
 

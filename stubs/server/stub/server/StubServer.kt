@@ -27,6 +27,7 @@ class ServerState {
     val push = PushState()
     val lobby = LobbyState()
     val auth = AuthState()
+    val messages = MessagesState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -58,6 +59,7 @@ fun Application.stubRoutes(state: ServerState) {
         friendsRoutes(state)
         pushRoutes(state)
         lobbyRoutes(state)
+        messagesRoutes(state)
     }
 }
 

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material.icons.outlined.Settings
@@ -14,5 +15,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 enum class ShellTab(val route: String, val label: String, val icon: ImageVector) {
     Home("home", "Комнаты", Icons.Outlined.Home),
     Friends("friends", "Друзья", Icons.Outlined.Person),
+    Messages("messages", "Сообщения", Icons.Outlined.ChatBubbleOutline),
     Settings("settings", "Настройки", Icons.Outlined.Settings),
 }

@@ -7,14 +7,18 @@ import androidx.compose.runtime.State;
 
 import app.sse.SuspendTask;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import eb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.o1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Join click handler. joinStarted makes it act only once, so repeated taps do nothing.
@@ -42,17 +46,17 @@ public final class JoinRoomAction implements Function0 {
         // the first launch is still running.
         if (!(Boolean) joinStarted.getValue())  {
             joinStarted.setValue(Boolean.TRUE);
-            String targetName = bb.n_2.trim(((PreJoinState) formState.getValue()).displayName).toString();
+            String targetName = StringsKt.trim(((PreJoinState) formState.getValue()).getDisplayName()).toString();
             // A blank or whitespace-only name falls back to the fixed default name, so name is
             // never blank below.
-            String name = bb.n_2.isBlank(targetName) ? "Гость" : targetName;
+            String name = StringsKt.isBlank(targetName) ? "Гость" : targetName;
 
             PreJoinViewModel roomSession = this.roomSession;
-            o1_2 sessionState = roomSession.state;
-            SharedPreferences prefs = roomSession.prefs.prefs;
+            StateFlow sessionState = roomSession.getState();
+            SharedPreferences prefs = roomSession.getPrefs().getPrefs();
 
             SharedPreferences.Editor this$iv = prefs.edit();
-            if (bb.n_2.isBlank(name)) {
+            if (StringsKt.isBlank(name)) {
                 this$iv.remove("display_name");
             }
             else {
@@ -62,15 +66,15 @@ public final class JoinRoomAction implements Function0 {
             // Both mute flags come from the view model state, read at the moment of joining, not
             // from formState.
             prefs.edit().putBoolean("audio_muted",
-                    ((PreJoinState) sessionState.getValue()).audioMuted).apply();
+                    ((PreJoinState) sessionState.getValue()).getAudioMuted()).apply();
 
             prefs.edit().putBoolean("video_muted",
-                    ((PreJoinState) sessionState.getValue()).videoMuted).apply();
+                    ((PreJoinState) sessionState.getValue()).getVideoMuted()).apply();
 
             SuspendTask task = new SuspendTask(onJoined,onJoin,name, formState, null, 8);
             // The task runs on the remembered composition scope, so it is cancelled when the
             // screen leaves composition.
-            eb.f0_2.B(this.$this_rememberCoroutineScope, null, null, task, 3);
+            BuildersKt.launch(this.$this_rememberCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
         return Unit.INSTANCE;
     }

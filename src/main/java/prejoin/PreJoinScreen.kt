@@ -126,7 +126,8 @@ fun PreJoinScreen(
     onCancel: () -> Unit,
     viewModel: PreJoinViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.state.collectAsState()
+    val formState = viewModel.state.collectAsState()
+    val state by formState
     val palette = ThemeTokens.palette
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -134,6 +135,10 @@ fun PreJoinScreen(
     // on that instance.
     val cameraPreview = remember { CameraPreview(context) }
     val joining = remember { mutableStateOf(false) }
+    // The join click saves the name and mute choices, releases the camera, then calls onSubmit.
+    val joinAction = remember(viewModel, cameraPreview, onSubmit) {
+        JoinRoomAction(viewModel, scope, joining, formState, cameraPreview, onSubmit)
+    }
 
     // Keyed on initialName, so start runs once on entry and again only if initialName changes, not
     // on every recomposition.
@@ -287,20 +292,7 @@ fun PreJoinScreen(
             Spacer(Modifier.height(24.dp))
 
             Button(
-                onClick = {
-                    if (joining.value) return@Button
-                    joining.value = true
-                    scope.launch {
-                        // Setting joining also drops Camera2Preview from the tile. Release
-                        // finishes before onSubmit runs, so the preview no longer holds the camera
-                        // when the caller moves on.
-                        cameraPreview.closeCamera()
-                        // State is read after release completes. The name is trimmed, so "  Ann "
-                        // is sent as "Ann". The mic and camera flags are the inverse of the muted
-                        // fields.
-                        onSubmit(state.displayName.trim(), !state.audioMuted, !state.videoMuted)
-                    }
-                },
+                onClick = { joinAction() },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !joining.value,
                 shape = MaterialTheme.shapes.small,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PreJoinViewModel @Inject constructor(
-    private val prefs: PreJoinPrefs
+    val prefs: PreJoinPrefs
 ) : ViewModel() {
 
     /**

@@ -22,6 +22,7 @@ data class User(val id: String, val email: String, val password: String, val nam
 class ServerState {
     val users = ConcurrentHashMap<String, User>()
     val sessions = ConcurrentHashMap<String, String>()
+    val rooms = RoomState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -49,6 +50,7 @@ suspend fun ApplicationCall.respondJson(json: String) = respondText(json, Conten
 fun Application.stubRoutes(state: ServerState) {
     routing {
         authRoutes(state)
+        roomRoutes(state)
     }
 }
 

@@ -240,7 +240,9 @@ private fun ParticipantCard(
 }
 
 /**
- * The LiveKit server URL. The token reply carries none, so the call goes to the app's server, from
- * the same setting the HTTP client's base URL comes from.
+ * The LiveKit server URL. The token reply carries none, so it is a setting of its own (shared
+ * preferences "server", key "livekit_url"), which tests and a local server point elsewhere.
  */
-private fun liveKitUrl(context: Context): String = di.baseUrl(context)
+fun liveKitUrl(context: Context): String =
+    context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("livekit_url", null)
+        ?: "wss://livekit.service.example"

@@ -12,7 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import io.ktor.http.Cookie
+import io.ktor.http.Url
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.core.network.PersistentCookieStorage
+import stub.server.SESSION_COOKIE
 import stub.server.StubServer
+import java.util.UUID
 import java.io.File
 import java.time.Duration
 
@@ -27,9 +33,21 @@ class AppHost(val server: StubServer) {
     fun start(): AppHost {
         TestKeyStore.install()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
-            .putString("base_url", server.baseUrl).commit()
+            .putString("base_url", server.baseUrl)
+            .putString("livekit_url", server.baseUrl.replace("http://", "ws://")).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        return this
+    }
+
+    /** Starts signed in: a user named [name] and a session on the server, its cookie in the app's store. */
+    fun signedIn(name: String = "Анна"): AppHost {
+        TestKeyStore.install()
+        val user = server.state.addUser("${UUID.randomUUID()}@example.test", "secret", name)
+        val cookie = Cookie(SESSION_COOKIE, server.state.openSession(user.id), path = "/")
+        runBlocking {
+            PersistentCookieStorage(RuntimeEnvironment.getApplication()).addCookie(Url(server.baseUrl), cookie)
+        }
         return this
     }
 

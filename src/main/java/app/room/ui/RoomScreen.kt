@@ -1,6 +1,10 @@
 package app.room.ui
 
+import android.app.Activity
 import android.content.Context
+import android.media.projection.MediaProjectionManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -21,7 +25,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Bluetooth
 import androidx.compose.material.icons.outlined.CallEnd
+import androidx.compose.material.icons.outlined.Headset
+import androidx.compose.material.icons.outlined.PhoneInTalk
+import androidx.compose.material.icons.outlined.ScreenShare
+import androidx.compose.material.icons.outlined.StopScreenShare
+import androidx.compose.material.icons.outlined.VolumeUp
 import androidx.compose.material.icons.outlined.Mic
 import androidx.compose.material.icons.outlined.MicOff
 import androidx.compose.material.icons.outlined.Videocam
@@ -88,6 +98,10 @@ fun RoomScreen(
         }
     }
     BackHandler(onBack = onLeave)
+    // Screen sharing needs the user's consent to capture the screen first.
+    val screenCapture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) viewModel.shareScreen(result.data)
+    }
 
     val palette = DashkaTokens.palette
     // The pinned participant comes first, then the local one, then the others in the order the room
@@ -153,6 +167,46 @@ fun RoomScreen(
                 description = if (call.cameraEnabled) "выключить камеру" else "включить камеру",
                 onClick = viewModel::toggleCamera,
             )
+            ToggleButton(
+                on = call.screenSharing,
+                iconOn = Icons.Outlined.StopScreenShare,
+                iconOff = Icons.Outlined.ScreenShare,
+                description = if (call.screenSharing) "остановить демонстрацию" else "поделиться экраном",
+                onClick = {
+                    if (call.screenSharing) {
+                        viewModel.shareScreen(null)
+                    } else {
+                        val projection = context.getSystemService(MediaProjectionManager::class.java) ?: return@ToggleButton
+                        screenCapture.launch(projection.createScreenCaptureIntent())
+                    }
+                },
+            )
+            // Each tap moves the sound to the next output the device offers.
+            val routes = AudioRoute.entries.filter { it in call.availableAudioRoutes }
+            FilledIconButton(
+                onClick = { viewModel.setAudioRoute(routes[(routes.indexOf(call.audioRoute) + 1) % routes.size]) },
+                modifier = Modifier.size(56.dp),
+                shape = CircleShape,
+                colors = IconButtonDefaults.filledIconButtonColors(
+                    containerColor = palette.canvas700,
+                    contentColor = palette.ink50,
+                ),
+            ) {
+                Icon(
+                    imageVector = when (call.audioRoute) {
+                        AudioRoute.Speaker -> Icons.Outlined.VolumeUp
+                        AudioRoute.Earpiece -> Icons.Outlined.PhoneInTalk
+                        AudioRoute.Bluetooth -> Icons.Outlined.Bluetooth
+                        AudioRoute.Wired -> Icons.Outlined.Headset
+                    },
+                    contentDescription = "вывод звука: " + when (call.audioRoute) {
+                        AudioRoute.Speaker -> "динамик"
+                        AudioRoute.Earpiece -> "разговорный"
+                        AudioRoute.Bluetooth -> "bluetooth"
+                        AudioRoute.Wired -> "гарнитура"
+                    },
+                )
+            }
             FilledIconButton(
                 onClick = onLeave,
                 modifier = Modifier.size(56.dp),

@@ -1,5 +1,6 @@
 package app.room.ui
 
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.ui.ChatRepository as RoomMessageApi
@@ -122,6 +123,18 @@ class RoomViewModel @Inject constructor(
 
     fun toggleCamera() {
         viewModelScope.launch { controller.toggleCamera() }
+    }
+
+    /** Starts sharing the screen with the MediaProjection permission [intent]; null stops it. */
+    fun shareScreen(intent: Intent?) {
+        viewModelScope.launch { controller.startScreenShare(intent) }
+    }
+
+    /** Plays the call through [route]; a route the user picks is kept until its device goes. */
+    fun setAudioRoute(route: AudioRoute) {
+        controller.manualAudioRoutingActive = true
+        controller.state.value = controller.state.value.copy(audioRoute = route)
+        controller.applyAudioRoute(route)
     }
 
     fun setPinnedParticipant(identity: String?) {

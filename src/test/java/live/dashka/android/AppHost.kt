@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,37 @@ class AppHost(val server: StubServer) {
         }
         walk(root)
         return out
+    }
+
+    /** The first node on screen whose text or content description contains [label]. */
+    private fun find(label: String): SemanticsNode? {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = ((content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode
+        fun walk(node: SemanticsNode): SemanticsNode? {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            if (texts.any { it.contains(label) }) return node
+            return node.children.firstNotNullOfOrNull(::walk)
+        }
+        return walk(root)
+    }
+
+    /** Clicks the clickable node that holds [label]. */
+    fun click(label: String) {
+        var node = find(label) ?: error("no \"$label\" on screen: ${texts()}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" is not clickable")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    /** Replaces the text of the field that shows [label] with [text]. */
+    fun type(label: String, text: String) {
+        var node = find(label) ?: error("no \"$label\" on screen: ${texts()}")
+        while (SemanticsActions.SetText !in node.config) node = node.parent ?: error("\"$label\" is not a field")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
     }
 
     /** Waits, letting the app's background work finish, until [text] is on screen. */

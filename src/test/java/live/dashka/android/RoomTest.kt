@@ -1,0 +1,183 @@
+package live.dashka.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.platform.app.InstrumentationRegistry
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
+import kotlinx.coroutines.runBlocking
+import live.dashka.android.feature.room.CallController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.util.ReflectionHelpers
+import stub.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The call room, from the signed-in lobby: pre-join, joining, the in-call controls and their errors. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoomTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Signed in, a front camera on the device, the lobby's new room opened: the pre-join screen. */
+    private fun openNewRoom(server: StubServer): AppHost {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics)
+            .set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        val host = AppHost(server).signedIn("Анна").start()
+        assertTrue(host.texts().toString(), host.waitForText("открыть новую комнату"))
+        host.click("открыть новую комнату")
+        assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
+        return host
+    }
+
+    /** Gives the preview's TextureView a surface, as the display would, so the camera opens. */
+    private fun showSurface(host: AppHost) {
+        fun find(v: View): TextureView? = v as? TextureView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val view = find(host.activity.window.decorView) ?: error("no camera preview")
+        val texture = SurfaceTexture(0)
+        view.setSurfaceTexture(texture)
+        view.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 640, 480)
+        repeat(20) { host.idle(50); shadowOf(cameraThread()?.looper ?: return@repeat).idle() }
+    }
+
+    private fun cameraThread() = Thread.getAllStackTraces().keys.filterIsInstance<android.os.HandlerThread>()
+        .firstOrNull { it.name == "nimbo-prejoin-cam" && it.isAlive }
+
+    private fun openedCamera(): CameraDevice? = ReflectionHelpers.getStaticField(ShadowCameraManager::class.java, "lastDevice")
+
+    /** Another member of the room, joined through the stand-in LiveKit with its own token. */
+    private fun otherMember(server: StubServer, roomId: String, name: String): Room {
+        val user = server.state.addUser("$name@example.test", "secret", name)
+        val cookie = server.state.openSession(user.id)
+        val conn = URL("${server.baseUrl}/api/livekit/token").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.setRequestProperty("Cookie", "better-auth.session_token=$cookie")
+        conn.outputStream.use { it.write("""{"roomName":"$roomId","name":"$name"}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(conn.inputStream.bufferedReader().readText())!!.groupValues[1]
+        return LiveKit.create(app).also { runBlocking { it.connect(server.baseUrl.replace("http://", "ws://"), token) } }
+    }
+
+    @Test
+    fun preJoinKeepsNameAndChoicesAndShowsTheCamera() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            showSurface(host)
+            assertNotNull("the preview opened the camera", openedCamera())
+            host.type("Анна", "Борис")
+            host.click("выключить микрофон")
+            host.click("выключить камеру")
+            assertTrue(host.waitForText("камера выключена"))
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.texts().toString(), host.waitForText("Борис (вы)"))
+            val prefs = app.getSharedPreferences("prejoin", Context.MODE_PRIVATE)
+            assertEquals("Борис", prefs.getString("display_name", null))
+            assertTrue(prefs.getBoolean("audio_muted", false))
+            assertTrue(prefs.getBoolean("video_muted", false))
+        }
+    }
+
+    @Test
+    fun joiningShowsTheRoomsParticipants() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.texts().toString(), host.waitForText("Анна (вы)"))
+            val roomId = server.state.rooms.rooms.keys.single()
+            val other = otherMember(server, roomId, "Вера")
+            assertTrue(host.texts().toString(), host.waitForText("Вера"))
+            assertEquals(listOf("Анна"), other.remoteParticipants.values.map { it.name })
+            other.disconnect()
+        }
+    }
+
+    @Test
+    fun inCallControlsReachTheRoomAndLeavingEndsTheCall() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.waitForText("Анна (вы)"))
+            val other = otherMember(server, server.state.rooms.rooms.keys.single(), "Вера")
+            val anna = { other.remoteParticipants.values.single() }
+            host.idle(300)
+            assertTrue(anna().isMicrophoneEnabled() && anna().isCameraEnabled())
+
+            host.click("выключить микрофон")
+            host.click("выключить камеру")
+            assertTrue(host.waitForText("включить камеру"))
+            assertFalse(anna().isMicrophoneEnabled() || anna().isCameraEnabled())
+            host.click("включить микрофон")
+            assertTrue(host.waitForText("выключить микрофон"))
+            assertTrue(anna().isMicrophoneEnabled())
+
+            host.click("поделиться экраном")
+            val asked = shadowOf(host.activity).nextStartedActivityForResult
+            shadowOf(host.activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+            assertTrue(host.texts().toString(), host.waitForText("остановить демонстрацию"))
+            assertTrue(anna().isScreenShareEnabled())
+
+            host.click("вывод звука: динамик")
+            assertTrue(host.waitForText("вывод звука: разговорный"))
+            assertFalse(app.getSystemService(AudioManager::class.java)!!.isSpeakerphoneOn)
+
+            // Leaving the app during the call goes to picture-in-picture.
+            InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(host.activity)
+            assertTrue(host.activity.isInPictureInPictureMode)
+
+            host.click("завершить")
+            assertTrue(host.waitForText("открыть новую комнату"))
+            assertTrue(other.remoteParticipants.isEmpty())
+            assertFalse(CallController.activeFlag.get())
+            other.disconnect()
+        }
+    }
+
+    @Test
+    fun aRefusedTokenIsShownAndNothingConnects() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            // The room closes before the user joins: the server refuses the token.
+            server.state.rooms.rooms.clear()
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.texts().toString(), host.waitForText("room not found"))
+            assertFalse(host.texts().any { it.contains("(вы)") })
+            assertFalse(CallController.activeFlag.get())
+        }
+    }
+
+    @Test
+    fun aCameraErrorReplacesThePreview() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            showSurface(host)
+            val camera = openedCamera()!!
+            val callback: CameraDevice.StateCallback = ReflectionHelpers.getStaticField(ShadowCameraManager::class.java, "lastCallback")
+            callback.onError(camera, CameraDevice.StateCallback.ERROR_CAMERA_IN_USE)
+            assertTrue(host.texts().toString(), host.waitForText("КАМЕРА ЗАНЯТА"))
+        }
+    }
+}

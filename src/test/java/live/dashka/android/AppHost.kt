@@ -89,6 +89,17 @@ class AppHost(val server: StubServer) {
         return walk(root)
     }
 
+    /** Waits until a text or content description on screen contains [label]. */
+    fun waitForLabel(label: String, timeoutMillis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (find(label) != null) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
     /** Clicks the clickable node that holds [label]. */
     fun click(label: String) {
         var node = find(label) ?: error("no \"$label\" on screen: ${texts()}")

@@ -28,6 +28,7 @@ class ServerState {
     val lobby = LobbyState()
     val auth = AuthState()
     val messages = MessagesState()
+    val rooms = RoomState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -60,6 +61,7 @@ fun Application.stubRoutes(state: ServerState) {
         pushRoutes(state)
         lobbyRoutes(state)
         messagesRoutes(state)
+        roomRoutes(state)
     }
 }
 

@@ -49,7 +49,8 @@ class AppHost(val server: StubServer) {
         resetComposeDispatcher()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
             .putString("base_url", server.baseUrl)
-            .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json").commit()
+            .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json")
+            .putString("livekit_url", server.baseUrl.replace("http://", "ws://")).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle()
@@ -186,6 +187,31 @@ class AppHost(val server: StubServer) {
                 .addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/"))
         }
         return this
+    }
+
+    private fun labelled(label: String) = find { n ->
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).any { it.contains(label) }
+    }
+
+    /** Waits until a node whose text, description or field text contains [label] is on screen. */
+    fun waitForLabel(label: String, timeoutMillis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (labelled(label) != null) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Types [text] into the field that holds [label]. */
+    fun type(label: String, text: String) {
+        var node = labelled(label) ?: error("no \"$label\" on screen: ${texts()}")
+        while (SemanticsActions.SetText !in node.config) node = node.parent ?: error("\"$label\" is not a field")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
     }
 
     /** Waits, letting the app's background work finish, until [text] is on screen. */

@@ -1,5 +1,4 @@
-// Stand-in for the app's backend server: the rooms, the lobby that lists them and the LiveKit access
-// tokens for joining them (see StubServer.kt). The tokens are JWTs signed with this server's own key,
+// Stand-in for the app's backend server: the LiveKit access tokens for joining the lobby's rooms (see StubServer.kt). The tokens are JWTs signed with this server's own key,
 // carrying what the LiveKit stand-in reads: sub (identity), name and video.room.
 package stub.server
 
@@ -7,27 +6,19 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
-import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import java.util.Base64
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-/** A room as the server keeps it; [hostId] is the user who opened it. */
-data class StubRoom(val id: String, val title: String?, val maxParticipants: Int, val createdAt: Long, val hostId: String)
-
-/** The rooms, and the tokens handed out for them (room id to identities). */
+/** The key the server signs its LiveKit tokens with. */
 class RoomState {
-    val rooms = ConcurrentHashMap<String, StubRoom>()
-    val joined = ConcurrentHashMap<String, MutableSet<String>>()
     internal val key = UUID.randomUUID().toString().toByteArray()
 }
 
@@ -49,55 +40,17 @@ private fun accessToken(key: ByteArray, identity: String, name: String, room: St
     return "$header.$payload.${b64.encodeToString(mac.doFinal("$header.$payload".toByteArray()))}"
 }
 
-/** Opening rooms, the lobby's list, and tokens to join a room. */
+/** Tokens to join a room. */
 fun Route.roomRoutes(state: ServerState) {
     val rooms = state.rooms
-    post("/api/rooms") {
-        val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = Json.parseToJsonElement(call.receiveText().ifBlank { "{}" }) as JsonObject
-        val room = StubRoom(
-            id = UUID.randomUUID().toString().take(8),
-            title = body["title"]?.jsonPrimitive?.content?.takeIf { body["title"]?.jsonPrimitive?.isString == true },
-            maxParticipants = body["maxParticipants"]?.jsonPrimitive?.content?.toIntOrNull() ?: 8,
-            createdAt = System.currentTimeMillis(),
-            hostId = user.id,
-        )
-        rooms.rooms[room.id] = room
-        call.respondJson(
-            buildJsonObject {
-                put("id", room.id)
-                put("title", room.title)
-                put("isPublic", body["isPublic"]?.jsonPrimitive?.content != "false")
-                put("maxParticipants", room.maxParticipants)
-                put("createdAt", room.createdAt)
-            }.toString(),
-        )
-    }
-    get("/api/lobby") {
-        state.caller(call) ?: return@get call.respond(HttpStatusCode.Unauthorized)
-        val list = buildJsonArray {
-            rooms.rooms.values.sortedByDescending { it.createdAt }.forEach { r ->
-                add(
-                    buildJsonObject {
-                        put("id", r.id)
-                        put("title", r.title)
-                        put("maxParticipants", r.maxParticipants)
-                        put("createdAt", r.createdAt)
-                        put("participantCount", rooms.joined[r.id]?.size ?: 0)
-                    },
-                )
-            }
-        }
-        call.respondJson(buildJsonObject { put("rooms", list) }.toString())
-    }
     // A token for a room that exists, for the signed-in user; the room's opener is its host.
     post("/api/livekit/token") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
         val body = Json.parseToJsonElement(call.receiveText()) as JsonObject
         val roomName = body["roomName"]?.jsonPrimitive?.content
             ?: return@post call.respond(HttpStatusCode.BadRequest, "roomName required")
-        val room = rooms.rooms[roomName] ?: return@post call.respond(HttpStatusCode.NotFound, "room not found")
-        val joined = rooms.joined.getOrPut(room.id) { ConcurrentHashMap.newKeySet() }
+        val room = state.lobby.rooms[roomName] ?: return@post call.respond(HttpStatusCode.NotFound, "room not found")
+        val joined = room.participants
         if (user.id !in joined && joined.size >= room.maxParticipants) {
             return@post call.respond(HttpStatusCode.Forbidden, "room is full")
         }
@@ -108,7 +61,7 @@ fun Route.roomRoutes(state: ServerState) {
                 put("status", "ok")
                 put("token", accessToken(rooms.key, user.id, name, room.id))
                 put("identity", user.id)
-                put("isHost", room.hostId == user.id)
+                put("isHost", room.createdBy == user.id)
             }.toString(),
         )
     }

@@ -50,7 +50,7 @@ class RoomTest {
         Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
         val host = AppHost(server).signedIn("Анна").start()
         assertTrue(host.texts().toString(), host.waitForText("открыть новую комнату"))
-        host.click("открыть новую комнату")
+        host.click("+ открыть новую комнату")
         assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
         return host
     }
@@ -115,7 +115,7 @@ class RoomTest {
             val host = openNewRoom(server)
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
-            val roomId = server.state.rooms.rooms.keys.single()
+            val roomId = server.state.lobby.rooms.keys.single()
             val other = otherMember(server, roomId, "Вера")
             assertTrue(host.texts().toString(), host.waitForText("Вера"))
             assertEquals(listOf("Гость"), other.remoteParticipants.values.map { it.name })
@@ -129,7 +129,7 @@ class RoomTest {
             val host = openNewRoom(server)
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.waitForText("Гость (вы)"))
-            val other = otherMember(server, server.state.rooms.rooms.keys.single(), "Вера")
+            val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
             val anna = { other.remoteParticipants.values.single() }
             host.idle(300)
             assertTrue("${anna().isMicrophoneEnabled()} ${anna().isCameraEnabled()}", anna().isMicrophoneEnabled() && anna().isCameraEnabled())
@@ -169,7 +169,7 @@ class RoomTest {
         StubServer().start().use { server ->
             val host = openNewRoom(server)
             // The room closes before the user joins: the server refuses the token.
-            server.state.rooms.rooms.clear()
+            server.state.lobby.rooms.clear()
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForText("room not found"))
             assertFalse(host.texts().toString(), host.texts().any { it.contains("(вы)") })

@@ -2,11 +2,11 @@ package app.events.flush;
 
 import java.util.Map;
 
-import typetokens.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token keeping Map<String, ? extends Object> for deserialization at runtime.
  */
 public final class AnyMapType
-extends TypeTokenBase<Map<String, ? extends Object>> {
+extends TypeToken<Map<String, ? extends Object>> {
 }

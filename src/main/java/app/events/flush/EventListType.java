@@ -4,11 +4,11 @@ import com.posthog.PostHogEvent;
 
 import java.util.List;
 
-import typetokens.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token keeping the List<? extends PostHogEvent> argument for deserialization.
  */
 public final class EventListType
-extends TypeTokenBase<List<? extends PostHogEvent>> {
+extends TypeToken<List<? extends PostHogEvent>> {
 }

@@ -2,11 +2,11 @@ package app.events.flush;
 
 import com.posthog.PostHogEvent;
 
-import typetokens.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for one PostHogEvent, used when parsing each queue entry.
  */
 public final class EventType
-extends TypeTokenBase<PostHogEvent> {
+extends TypeToken<PostHogEvent> {
 }

@@ -1,6 +1,8 @@
 package app.events.flush
 
+import com.posthog.internal.PostHogLogger as Logger
 import kotlin.math.min
+import okhttp3.Response as ApiResponse
 
 /**
  * 413 is deliberately absent; it is handled separately by shrinking the batch.

@@ -2,11 +2,11 @@ package app.events.flush;
 
 import java.util.Map;
 
-import typetokens.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token keeping the Map<String, Object> argument for deserialization.
  */
 public final class MapType
-extends TypeTokenBase<Map<String, Object>> {
+extends TypeToken<Map<String, Object>> {
 }

@@ -1,6 +1,6 @@
 package app.events.flush
 
-import callbacks.FeatureFlagsCallback
+import com.posthog.PostHogOnFeatureFlags as FeatureFlagsCallback
 
 /**
  * Holds a flags request's identity and callbacks. Any nullable field may be absent.

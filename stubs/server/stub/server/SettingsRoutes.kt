@@ -60,12 +60,10 @@ fun Route.settingsRoutes(state: ServerState) {
         if (emoji.isEmpty()) settings.emojiAvatars.remove(user.id) else settings.emojiAvatars[user.id] = emoji
         call.respond(HttpStatusCode.NoContent)
     }
-    // A report with a blank reason is refused.
     post("/api/reports") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
         val body = call.jsonBody()
-        val reason = body.string("reason")
-        if (reason.isNullOrBlank()) return@post call.respond(HttpStatusCode.BadRequest, "reason is empty")
+        val reason = body.string("reason") ?: return@post call.respond(HttpStatusCode.BadRequest)
         settings.reports += AbuseReport(user.id, body.string("roomId"), reason)
         call.respond(HttpStatusCode.Created)
     }

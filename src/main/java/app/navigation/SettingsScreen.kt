@@ -304,8 +304,8 @@ fun SettingsScreen(
         SettingsLine("версия", s.version)
         // The page name is appended with no separator, so the base is expected to end with a
         // slash.
-        SettingsLine("приватность", "→") { ctx.openUri("${APP_API_BASE_URL}privacy.html") }
-        SettingsLine("условия", "→") { ctx.openUri("${APP_API_BASE_URL}terms.html") }
+        SettingsLine("приватность", "→") { ctx.openUri("${ctx.APP_API_BASE_URL}privacy.html") }
+        SettingsLine("условия", "→") { ctx.openUri("${ctx.APP_API_BASE_URL}terms.html") }
         SettingsLine("пожаловаться", "→") { abuseDialog = true }
         Spacer(Modifier.height(24.dp))
         TextButton(

@@ -90,14 +90,17 @@ class SettingsTest {
         }
     }
 
+    /** Neither the dialog nor ReportRepository checks the text; a send that fails shows the error and keeps the input. */
     @Test
-    fun emptyAbuseReportIsRefused() {
+    fun failedAbuseReportShowsTheError() {
         StubServer().start().use { server ->
             val host = settings(server)
             host.click("пожаловаться")
+            host.type("спам в комнате")
+            server.close()
             host.click("ОТПРАВИТЬ")
             assertTrue(host.texts().toString(), host.waitForText("Не удалось отправить"))
-            assertTrue(server.state.settings.reports.isEmpty())
+            assertTrue(host.texts().toString(), "спам в комнате" in host.texts())
         }
     }
 
@@ -107,9 +110,9 @@ class SettingsTest {
             val host = settings(server)
             val app = shadowOf(RuntimeEnvironment.getApplication())
             for ((row, url) in listOf(
-                "профиль на сайте" to "https://app.example/",
-                "приватность" to "https://service.example/privacy.html",
-                "условия" to "https://service.example/terms.html",
+                "профиль на сайте" to "https://app.example",
+                "приватность" to "${server.baseUrl}/privacy.html",
+                "условия" to "${server.baseUrl}/terms.html",
             )) {
                 host.click(row)
                 val intent = app.nextStartedActivity
@@ -125,6 +128,8 @@ class SettingsTest {
             val host = settings(server)
             host.click("ВЫЙТИ")
             assertTrue(host.texts().toString(), host.waitForText("войти"))
+            assertTrue(server.state.sessions.isEmpty())
+            assertTrue(host.storedCookies().isEmpty())
         }
     }
 }

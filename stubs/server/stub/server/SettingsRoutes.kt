@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: the settings screen's routes (see StubServer.kt) — the
 // signed-in user's profile and emoji avatar, abuse reports, the release manifest the upgrade prompt
-// reads, and (until the push part's PushRoutes.kt is in) the FCM push subscriptions.
+// reads.
 package stub.server
 
 import io.ktor.http.HttpStatusCode
@@ -38,7 +38,7 @@ private suspend fun io.ktor.server.application.ApplicationCall.jsonBody(): JsonO
 
 private fun JsonObject.string(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
 
-/** Profile, emoji avatar, reports (signed-in only), the release manifest and push subscriptions. */
+/** Profile, emoji avatar, reports (signed-in only) and the release manifest. */
 fun Route.settingsRoutes(state: ServerState) {
     val settings = state.settings
     get("/api/profile") {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: the settings screen's routes (see StubServer.kt) — the
 // signed-in user's profile and emoji avatar, abuse reports, the release manifest the upgrade prompt
-// reads, and (until the push part's PushRoutes.kt is in) the FCM push subscriptions.
+// reads.
 package stub.server
 
 import io.ktor.http.HttpStatusCode
@@ -38,7 +38,7 @@ private suspend fun io.ktor.server.application.ApplicationCall.jsonBody(): JsonO
 
 private fun JsonObject.string(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
 
-/** Profile, emoji avatar, reports (signed-in only), the release manifest and push subscriptions. */
+/** Profile, emoji avatar, reports (signed-in only) and the release manifest. */
 fun Route.settingsRoutes(state: ServerState) {
     val settings = state.settings
     get("/api/profile") {
@@ -60,12 +60,10 @@ fun Route.settingsRoutes(state: ServerState) {
         if (emoji.isEmpty()) settings.emojiAvatars.remove(user.id) else settings.emojiAvatars[user.id] = emoji
         call.respond(HttpStatusCode.NoContent)
     }
-    // A report with a blank reason is refused.
     post("/api/reports") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
         val body = call.jsonBody()
-        val reason = body.string("reason")
-        if (reason.isNullOrBlank()) return@post call.respond(HttpStatusCode.BadRequest, "reason is empty")
+        val reason = body.string("reason") ?: return@post call.respond(HttpStatusCode.BadRequest)
         settings.reports += AbuseReport(user.id, body.string("roomId"), reason)
         call.respond(HttpStatusCode.Created)
     }

@@ -33,6 +33,17 @@ class DmTest {
     }
 
     @Test
+    fun aFriendShowsByNameInTheListAndTheChatHeader() = withChat { host, me, bob ->
+        host.server.state.friends.friendships.add(setOf(me.id, bob.id))
+        host.openMessagesTab()
+        assertTrue(host.texts().toString(), host.seen("Bob"))
+        assertTrue(host.texts().toString(), bob.id !in host.texts())
+        host.click("Bob")
+        assertTrue(host.texts().toString(), host.seen("hi there"))
+        assertTrue(host.texts().toString(), "Bob" in host.texts() && bob.id !in host.texts())
+    }
+
+    @Test
     fun aChatShowsItsMessagesMarksThemReadAndPollsForNewOnes() = withChat { host, me, bob ->
         host.openMessagesTab()
         host.openChatWith(bob)

@@ -67,7 +67,7 @@ public final class ChatCompositionHolder implements Function2 {
                 Function0 onAction = (Function0) this.colors;
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                DmChatComponents.ComposerBar(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, text, onAction, onValueChange, this.enabled);
+                DmChatComponents.ComposerBar(text, this.enabled, onValueChange, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class ChatCompositionHolder implements Function2 {
                 Function1 onValueChange = (Function1) this.state;
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                SettingsScreenKt.EmojiAvatarDialog(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, text, onAction, onValueChange, this.enabled);
+                SettingsScreenKt.EmojiAvatarDialog(text, this.enabled, onAction, onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -84,10 +84,11 @@ public final class ChatCompositionHolder implements Function2 {
                 AnalogTimePickerState pickerState = (AnalogTimePickerState) this.state;
                 TimePickerColors pickerColors = (TimePickerColors) this.colors;
                 Composer composer = (Composer) object;
-                int changed = (Integer) object2;
-                // This branch passes the stored flags and the caller's changed value straight
-                // through, without forcing a recompose.
-                return TimePickerKt.q(modifier, pickerState, pickerColors, this.enabled, this.changedFlags, composer, changed);
+                ((Integer) object2).intValue();
+                // This branch passes the stored flags straight through, without forcing a
+                // recompose.
+                TimePickerKt.ClockFace(modifier, pickerState, pickerColors, this.enabled, composer, this.changedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
 import app.theme.AppPalette;
-import app.util.ComposeNodeHelper;
+import friends.ui.ComposeCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,27 +51,25 @@ public final class StatusContent implements Function2 {
                     }
                     // While ringing, a progress spinner takes the place of the call icon, and both
                     // are tinted signal500.
-                    if (((DmChatUiState) this.state.getValue()).ringing) {
+                    if (((DmChatUiState) this.state.getValue()).getRinging()) {
                         // Each branch has its own group key so the composer never reuses one
                         // branch's slots for the other. Every start must be matched by
                         // endReplaceGroup.
                         composer.startReplaceGroup(2133410468);
                         // The spinner is 20 dp square with a 2 dp stroke.
-                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(
-                                SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 20)),
-                                this.chatState.signal500,
-                                Dp.constructor_impl((float) 2), 0L, 0,
-                                0.0F, composer, 390, 56);
+                        ComposeCalls.spinner((float) 20,
+                                ComposeCalls.signal500(this.chatState),
+                                (float) 2, composer, 0);
                         composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(2133700504);
                         Icons.Outlined icon = Icons.Outlined.INSTANCE;
                         ImageVector callIcon = CallKt.getCall(icon);
-                        IconKt.Icon_ww6aTOc(
+                        ComposeCalls.icon(
                                 callIcon, "\u043f\u043e\u0437\u0432\u043e\u043d\u0438\u0442\u044c", null,
-                                this.chatState.signal500,
-                                composer, 48, 4);
+                                ComposeCalls.signal500(this.chatState),
+                                composer, 48);
                         composer.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -92,13 +90,13 @@ public final class StatusContent implements Function2 {
                     }
                     // The title text switches only on forced. Its color comes from ink50 and its
                     // style from the theme's titleMedium.
-                    boolean forced = ((UpgradeUiState) this.state.getValue()).forced;
-                    TextKt.Text_Nvy7gAk(forced
+                    boolean forced = ((UpgradeUiState) this.state.getValue()).getForced();
+                    ComposeCalls.text(forced
                                     ? "\u041d\u0443\u0436\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435"
                                     : "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435",
-                            null, this.chatState.ink50, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ComposeCalls.ink50(this.chatState),
                             MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
-                            composer, 0, 0, 131066);
+                            composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -118,19 +116,19 @@ public final class StatusContent implements Function2 {
                     State state2 = this.state;
                     String message;
                     // When forced, a fixed message is shown and latestVersion is ignored.
-                    if (((UpgradeUiState) state2.getValue()).forced) {
+                    if (((UpgradeUiState) state2.getValue()).getForced()) {
                         message = "\u042d\u0442\u0430 \u0432\u0435\u0440\u0441\u0438\u044f \u0431\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u0438\u0432\u0430\u0435\u0442\u0441\u044f. \u041e\u0431\u043d\u043e\u0432\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435, \u0447\u0442\u043e\u0431\u044b \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c.";
                     } else {
-                        String latestVersion = ((UpgradeUiState) state2.getValue()).latestVersion;
+                        String latestVersion = ((UpgradeUiState) state2.getValue()).getLatestVersion();
                         // A prefix, the version and a period are joined. With latestVersion "2.3"
                         // the result ends in "2.3.", and when it is null a fixed fallback word
                         // takes its place.
-                        message = ComposeNodeHelper.join("\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u0430 \u0432\u0435\u0440\u0441\u0438\u044f ",
-                                latestVersion == null ? "\u043d\u043e\u0432\u0430\u044f" : latestVersion, ".");
+                        message = "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u0430 \u0432\u0435\u0440\u0441\u0438\u044f "
+                                + (latestVersion == null ? "\u043d\u043e\u0432\u0430\u044f" : latestVersion) + ".";
                     }
                     // The body text is dimmer (ink300) than the title (ink50) and uses the default
                     // text style.
-                    TextKt.Text_Nvy7gAk(message, null, this.chatState.ink300, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    ComposeCalls.text(message, ComposeCalls.ink300(this.chatState), null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -51,7 +51,7 @@ internal interface UniffiLib : Library {
      */
     fun uniffi_convexmobile_fn_method_authtokenprovider_fetch_token(`ptr`: Pointer, `invalidateCache`: Byte,
     ): Long
-    fun uniffi_convexmobile_fn_clone_mobileconvexclient(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus): Pointer?
+    fun uniffi_convexmobile_fn_clone_mobileconvexclient(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus): Pointer
     fun uniffi_convexmobile_fn_free_mobileconvexclient(`ptr`: Pointer, uniffi_out_err: UniffiRustCallStatus): Unit
     /**
      * The constructor runs synchronously: it reports errors through the out-status and returns the

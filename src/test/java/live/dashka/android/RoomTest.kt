@@ -3,6 +3,8 @@ package live.dashka.android
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
@@ -20,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,19 @@ class RoomTest {
     private fun cameraThread() = Thread.getAllStackTraces().keys.filterIsInstance<android.os.HandlerThread>()
         .firstOrNull { it.name == "nimbo-prejoin-cam" && it.isAlive }
 
+    /**
+     * Waits for [text], drawing the window between checks: a lazy list composes its new items only when
+     * it is measured, which under Robolectric happens when the window draws.
+     */
+    private fun waitDrawn(host: AppHost, text: String): Boolean {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(50) {
+            host.activity.window.decorView.draw(canvas)
+            if (host.waitForText(text, 200)) return true
+        }
+        return false
+    }
+
     private fun openedCamera(): CameraDevice? = ReflectionHelpers.getStaticField(ShadowCameraManager::class.java, "lastDevice")
 
     /** Another member of the room, joined through the stand-in LiveKit with its own token. */
@@ -106,9 +120,6 @@ class RoomTest {
         }
     }
 
-    // Fails: the app's room holds Вера as a remote participant (the stand-in's Hub shows it), but the
-    // ParticipantConnected event never reaches CallController's state; not yet traced.
-    @Ignore("another member's join does not reach the room screen yet")
     @Test
     fun joiningShowsTheRoomsParticipants() {
         StubServer().start().use { server ->
@@ -117,7 +128,9 @@ class RoomTest {
             assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
             val roomId = server.state.lobby.rooms.keys.single()
             val other = otherMember(server, roomId, "Вера")
-            assertTrue(host.texts().toString(), host.waitForText("Вера"))
+            // The message is read after the wait, so it shows the screen as it ended.
+            val shown = waitDrawn(host, "Вера")
+            assertTrue(host.texts().toString(), shown)
             assertEquals(listOf("Гость"), other.remoteParticipants.values.map { it.name })
             other.disconnect()
         }

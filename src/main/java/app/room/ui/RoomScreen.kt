@@ -7,7 +7,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,10 +19,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Bluetooth
 import androidx.compose.material.icons.outlined.CallEnd
@@ -44,12 +40,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -57,7 +53,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppTypography
 import app.theme.DashkaTokens
 import app.ui.helpers.ViewHelpers
-import io.livekit.android.room.participant.Participant
 import prejoin.PreJoinScreen
 import prejoin.ToggleButton
 
@@ -132,21 +127,21 @@ fun RoomScreen(
             Text(text = status, color = palette.ink400, style = MaterialTheme.typography.bodyMedium)
         }
         Spacer(Modifier.height(12.dp))
-        LazyColumn(
-            modifier = Modifier
-                .weight(1f)
-                .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(participants, key = { it.identity?.value ?: it.hashCode().toString() }) { participant ->
-                val identity = participant.identity?.value
-                ParticipantCard(
-                    participant = participant,
-                    isSelf = participant === call.localParticipant,
-                    emoji = identity?.let { uiState.avatars[it]?.emojiAvatar },
-                    speaking = identity != null && identity in call.activeSpeakers,
-                    onClick = { viewModel.selectParticipant(identity) },
-                )
+        // The participants in a grid, with the avatars of the profile and the friends list.
+        val room = viewModel.controller.room
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            if (room != null) {
+                CompositionLocalProvider(LocalParticipantAvatars provides uiState.avatars) {
+                    GridLayout(
+                        room = room,
+                        participantList = participants,
+                        selectedParticipantId = uiState.selectedIdentity,
+                        speakingIds = call.activeSpeakers,
+                        raisedHands = call.raisedHand,
+                        onParticipantClick = viewModel::selectParticipant,
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                }
             }
         }
         Row(
@@ -243,56 +238,6 @@ fun RoomScreen(
                 onCopy = closeMenu,
             )
         }
-    }
-}
-
-/** One participant of the call: avatar emoji or initial, name, and whether mic and camera are on. */
-@Composable
-private fun ParticipantCard(
-    participant: Participant,
-    isSelf: Boolean,
-    emoji: String?,
-    speaking: Boolean,
-    onClick: () -> Unit,
-) {
-    val palette = DashkaTokens.palette
-    // A blank name falls back to the identity, as the tile menu does.
-    val name = participant.name.takeIf { !it.isNullOrBlank() } ?: participant.identity?.value.orEmpty()
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(if (speaking) palette.canvas700 else palette.canvas900)
-            .clickable(onClick = onClick)
-            .padding(12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Box(
-            modifier = Modifier
-                .size(40.dp)
-                .clip(CircleShape)
-                .background(palette.canvas800),
-            contentAlignment = Alignment.Center,
-        ) {
-            Text(text = emoji ?: name.take(1).uppercase(), color = palette.ink50)
-        }
-        Text(
-            text = if (isSelf) "$name (вы)" else name,
-            color = palette.ink50,
-            style = MaterialTheme.typography.bodyMedium,
-            modifier = Modifier.weight(1f),
-        )
-        Icon(
-            imageVector = if (participant.isMicrophoneEnabled()) Icons.Outlined.Mic else Icons.Outlined.MicOff,
-            contentDescription = null,
-            tint = if (participant.isMicrophoneEnabled()) palette.ink300 else palette.danger,
-        )
-        Icon(
-            imageVector = if (participant.isCameraEnabled()) Icons.Outlined.Videocam else Icons.Outlined.VideocamOff,
-            contentDescription = null,
-            tint = if (participant.isCameraEnabled()) palette.ink300 else palette.danger,
-        )
     }
 }
 

@@ -19,7 +19,7 @@ import live.dashka.android.feature.room.CallController
 @HiltViewModel
 class RoomViewModel @Inject constructor(
     private val repo: TokenService,
-    private val controller: CallController,
+    val controller: CallController,
     private val callRepo: CallRepository,
     private val chatRepo: RoomMessageApi,
     private val friendsRepo: FriendsApi,

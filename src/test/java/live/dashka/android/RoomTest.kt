@@ -43,13 +43,15 @@ import kotlin.concurrent.thread
 class RoomTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Signed in, a front camera on the device, the lobby's new room opened: the pre-join screen. */
-    private fun openNewRoom(server: StubServer): AppHost {
+    /** Signed in (with the emoji [avatar], if any), a front camera on the device, the lobby's new room opened: the pre-join screen. */
+    private fun openNewRoom(server: StubServer, avatar: String? = null): AppHost {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         Shadow.extract<ShadowCameraCharacteristics>(characteristics)
             .set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-        val host = AppHost(server).signedIn("Анна").start()
+        val host = AppHost(server).signedIn("Анна")
+        avatar?.let { server.state.settings.emojiAvatars[host.user.id] = it }
+        host.start()
         assertTrue(host.texts().toString(), host.waitForText("открыть новую комнату"))
         host.click("+ открыть новую комнату")
         assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
@@ -123,9 +125,11 @@ class RoomTest {
     @Test
     fun joiningShowsTheRoomsParticipants() {
         StubServer().start().use { server ->
-            val host = openNewRoom(server)
+            val host = openNewRoom(server, avatar = "🦊")
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
+            // The tile shows the avatar of the user's profile.
+            assertTrue(host.texts().toString(), waitDrawn(host, "🦊"))
             val roomId = server.state.lobby.rooms.keys.single()
             val other = otherMember(server, roomId, "Вера")
             // The message is read after the wait, so it shows the screen as it ended.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
+import androidx.navigation.NavBackStackEntry as StateItem
 import androidx.navigation.NavController as NavigationController
 import app.call2.CallUtils
 import app.call2.IncomingCallLauncher
@@ -19,16 +20,15 @@ import app.navigation.NavBuilderLambda
 import app.navigation.RoomRoute
 import app.navigation.roomRoute
 import app.navigation.friends.ItemFactory
-import app.navigation.friends.StateItem
 import app.room.ui.CallState
 import app.room.ui.RoomScreenState
 import app.room.ui.RoomViewModel
 import app.serial.elementTypeInfo
 import app.serial.serializerFor
 import app.ui2.AdapterRole
-import app.ui2.MultiRoleAdapter
-import calls.ui.CallsUiState
-import calls.ui.CallsViewModel
+import app.ui2.RoleDispatcher as MultiRoleAdapter
+import app.chat.DmChatUiState as CallsUiState
+import app.chat.DmChatViewModel as CallsViewModel
 import friends.ui.FriendsUiState
 import friends.ui.ProfileViewModel
 import io.ktor.util.reflect.TypeInfo
@@ -63,7 +63,7 @@ class SuspendTask(
         0 -> {
             // The callback runs only when a session exists and shouldFinish returns true; with no
             // session, shouldFinish is never called.
-            if ((stateValue as State<AuthUiState>).value.session != null && shouldFinish(capturedArg as MutableState<Boolean>)) {
+            if ((stateValue as State<AuthUiState>).value.user != null && shouldFinish(capturedArg as MutableState<Boolean>)) {
                 (capturedParam as () -> Unit).invoke()
             }
         }
@@ -72,7 +72,7 @@ class SuspendTask(
             val roomId = (stateValue as State<CallsUiState>).value.pendingCallRoomId
             if (roomId != null) {
                 val callId = (stateValue as State<CallsUiState>).value.pendingCallId
-                val uiState = (capturedParam as CallsViewModel).mutableUiState
+                val uiState = (capturedParam as CallsViewModel)._state
                 // The pending fields are cleared before the callback runs, so a later run over the
                 // same state finds null and does not start the call twice.
                 uiState.value = uiState.value.copy(pendingCallRoomId = null, pendingCallId = null)
@@ -86,8 +86,8 @@ class SuspendTask(
             for (f in (stateValue as State<Set<StateItem>>).value) {
                 // Only items that are neither on the back stack nor still pending are marked
                 // complete; items in either place are left alone.
-                if (f !in navigator.state().backStack.flow.value && f !in pending) {
-                    navigator.state().markComplete(f)
+                if (f !in navigator.state().backStack.value && f !in pending) {
+                    navigator.state().markTransitionComplete(f)
                 }
             }
         }
@@ -96,7 +96,7 @@ class SuspendTask(
             val userId = (stateValue as State<FriendsUiState>).value.ringingUserId
             if (userId != null) {
                 val roomId = (stateValue as State<FriendsUiState>).value.pendingCallRoomId
-                val uiState = (capturedParam as ProfileViewModel).mutableUiState
+                val uiState = (capturedParam as ProfileViewModel).state
                 // The ringing and room fields are cleared before the callback, so the same ring is
                 // delivered once.
                 uiState.value = uiState.value.copy(ringingUserId = null, pendingCallRoomId = null)
@@ -107,7 +107,7 @@ class SuspendTask(
         4 -> {
             val roomId = (stateValue as State<InviteScreenState>).value.redeemedRoomId
             if (roomId != null) {
-                val uiState = (capturedParam as InviteViewModel).mutableUiState
+                val uiState = (capturedParam as InviteViewModel)._state
                 // The redeemed id is consumed before navigating, so the invite is not followed
                 // again.
                 uiState.value = uiState.value.copy(redeemedRoomId = null)
@@ -118,7 +118,7 @@ class SuspendTask(
         5 -> {
             val roomId = (stateValue as State<LobbyUiState>).value.navigateToRoom
             if (roomId != null) {
-                val uiState = (capturedParam as LobbyViewModel).mutableUiState
+                val uiState = (capturedParam as LobbyViewModel).state
                 // The field is reset first, so a repeated run does not navigate to the same room
                 // twice.
                 uiState.value = uiState.value.copy(navigateToRoom = null)
@@ -129,8 +129,8 @@ class SuspendTask(
         6 -> {
             // The incoming call is cleared only when participants are present and a call is
             // actually set.
-            if ((stateValue as State<RoomScreenState>).value.participants.isNotEmpty() &&
-                (capturedArg as State<CallState>).value.incomingCall != null
+            if ((capturedArg as State<CallState>).value.participants.isNotEmpty() &&
+                (stateValue as State<RoomScreenState>).value.isIncomingCall
             ) {
                 (capturedParam as RoomViewModel).setIncomingCall(null)
             }

@@ -24,7 +24,7 @@ class DmChatViewModel @Inject constructor(
     private val callRepo   : CallRepository,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(DmChatUiState())
+    internal val _state = MutableStateFlow(DmChatUiState())
     val state: StateFlow<DmChatUiState> = _state.asStateFlow()
 
     var currentFriendId: String? = null

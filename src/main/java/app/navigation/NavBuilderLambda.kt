@@ -3,6 +3,9 @@ package app.navigation
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavArgumentBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
+import kotlinx.serialization.json.JsonBuilder
 
 /** Configuration blocks chosen by kind: navigate options (0-6, 17, 19-22, 25), popUpTo options
  * (7-9, 11-14, 18, 23, 24), nav arguments (10, 15, 16), client pipeline setup (26),
@@ -142,25 +145,21 @@ internal class NavBuilderLambda(
                     receiver.restoreState = true
                 }
     26 -> {
-        val receiver = axis0 as p8.d_2
-                    v8.m.a
-                    receiver.r.g(d9.g_2.j, p8.b_2(3, 1, null))
-                    val responsePipeline = receiver.s
-                    val phase = e9.b_2.k
-                    // Both handlers are added to the same phase in this order.
-                    responsePipeline.g(phase, v8.l_2(receiver, null))
-                    responsePipeline.g(phase, p8.b_2(3, 2, null))
+        val receiver = axis0 as HttpClient
+                    // Ktor's own default transformers: a render step on the request pipeline and
+                    // two handlers on the response pipeline's parse phase, in this order.
+                    receiver.defaultTransformers()
                 }
     // Kinds 27 and 28 configure nothing.
     27 -> Unit
     28 -> Unit
     else -> {
         // Every kind not matched above, including negatives, ends here.
-        val receiver = axis0 as ub.g_2
-                    receiver.a = true
-                    receiver.d = true
-                    receiver.g = true
-                    receiver.h = true
+        val receiver = axis0 as JsonBuilder
+                    receiver.encodeDefaults = true
+                    receiver.isLenient = true
+                    receiver.useArrayPolymorphism = true
+                    receiver.allowStructuredMapKeys = true
                 }
 }
 }

@@ -22,7 +22,7 @@ class InviteViewModel @Inject constructor(
 ) : ViewModel() {
     lateinit var inviteCode: String
 
-    private val _state = MutableStateFlow(InviteScreenState())
+    internal val _state = MutableStateFlow(InviteScreenState())
     val state: StateFlow<InviteScreenState> = _state.asStateFlow()
 
     fun loadInvite(code: String) {

@@ -24,7 +24,7 @@ class LobbyViewModel @Inject constructor(
     /**
      * Starts as a first load with no rooms; init then fetches the lobby.
      */
-    private val state = MutableStateFlow(LobbyUiState(true, false, false, emptyList(), null, null))
+    internal val state = MutableStateFlow(LobbyUiState(true, false, false, emptyList(), null, null))
     val uiState: StateFlow<LobbyUiState> = state.asStateFlow()
 
     init {

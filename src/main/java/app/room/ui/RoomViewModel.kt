@@ -160,4 +160,9 @@ class RoomViewModel @Inject constructor(
 
     override fun onCleared() {}
 
+
+    /** Marks the screen as showing an incoming call [callId], or no longer (null). */
+    fun setIncomingCall(callId: String?) {
+        _state.value = _state.value.copy(isIncomingCall = callId != null)
+    }
 }

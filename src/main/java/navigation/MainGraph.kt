@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.chat.DmListScreen
+import app.navigation.NavBuilderLambda
 import app.navigation.SettingsRoute
 import app.navigation.ShellTab
 import friends.ui.FriendsScreen
@@ -33,18 +34,11 @@ fun NavGraphBuilder.mainGraph(
 
 /**
  * Switches the shell to the tab at [route] from the tab at this route; reselecting the current tab
- * does nothing. Tabs above Home are popped with their state saved, and the chosen tab's saved state
- * is restored.
+ * does nothing. The options are the bottom-nav ones of [NavBuilderLambda] kind 25: tabs above Home
+ * are popped with their state saved, and the chosen tab's saved state is restored.
  */
 fun String?.navigateTo(route: String, events: NavController) {
     if (this != route) {
-        events.navigate(route) {
-            popUpTo(ShellTab.Home.route) {
-                saveState = true
-                inclusive = false
-            }
-            launchSingleTop = true
-            restoreState = true
-        }
+        events.navigate(route, NavBuilderLambda(25))
     }
 }

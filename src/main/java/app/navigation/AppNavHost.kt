@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
+import app.auth.SuspendTask
 import dagger.hilt.android.EntryPointAccessors
 import flow.EmitAdapter
 import navigation.Navigator
@@ -18,8 +19,8 @@ import upgrade.UpgradeSupport
 
 /**
  * The app's navigation host: the graph of [NavGraphLambda], starting on the splash screen. A 401
- * that the HTTP client reports to AuthEvents signs out and leaves only the login screen. Over it
- * the upgrade prompt.
+ * that the HTTP client reports to AuthEvents signs out and leaves only the login screen. Links
+ * from intents (DeepLinkBus) open their destinations. Over it the upgrade prompt.
  */
 @Composable
 fun AppNavHost() {
@@ -29,6 +30,14 @@ fun AppNavHost() {
     LaunchedEffect(navController) {
         EntryPointAccessors.fromApplication(context, EventHandler::class.java).authEvents().unauthorized
             .collect(EmitAdapter(6, authViewModel, Navigator(navController)))
+    }
+    // Links from intents (DeepLinkBus) open their destinations; each is taken once, so the
+    // replayed one does not reopen when the host starts again.
+    LaunchedEffect(navController) {
+        DeepLinkBus.routes.collect { route ->
+            DeepLinkBus.routes.resetReplayCache()
+            SuspendTask(7, navController, route, context).invokeSuspend(Unit)
+        }
     }
     val graph = remember(navController) { NavGraphLambda(navController, 0) }
     NavHost(navController = navController, startDestination = "splash", builder = graph)

@@ -7,7 +7,6 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -20,7 +19,7 @@ import navigation.tabs
  * The signed-in shell: a bottom bar of [tabs] over the shell's own navigation host
  * ([MainShellContent]). Its screens leave the shell through the callbacks: [onOpenDm] with a
  * friend's id, [onOpenInvite] with an invite code, [onOpenRoom] with a room id and an optional call id, and
- * [onSignOut]. Invite links ([DeepLinkBus]) open over the shell, also one that came before sign-in.
+ * [onSignOut].
  */
 @Composable
 fun ShellScreen(
@@ -33,15 +32,6 @@ fun ShellScreen(
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = backStackEntry?.destination?.route
-    LaunchedEffect(Unit) {
-        DeepLinkBus.routes.collect { route ->
-            if (route is InviteRoute) {
-                // Taken once: the replayed link must not reopen the invite when the shell returns.
-                DeepLinkBus.routes.resetReplayCache()
-                onOpenInvite(route.inviteCode)
-            }
-        }
-    }
     Scaffold(
         containerColor = p.canvas950,
         bottomBar = {

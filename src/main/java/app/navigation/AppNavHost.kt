@@ -14,6 +14,7 @@ import app.auth.AuthViewModel
 import app.auth.SuspendTask
 import dagger.hilt.android.EntryPointAccessors
 import flow.EmitAdapter
+import kotlinx.coroutines.flow.first
 import navigation.Navigator
 import upgrade.UpgradeSupport
 
@@ -36,6 +37,9 @@ fun AppNavHost() {
     LaunchedEffect(navController) {
         DeepLinkBus.routes.collect { route ->
             DeepLinkBus.routes.resetReplayCache()
+            // A link from a cold start waits until the splash has routed: its redirect pops up to
+            // and including the splash, which would drop a destination opened above it.
+            navController.currentBackStackEntryFlow.first { it.destination.route != "splash" }
             SuspendTask(7, navController, route, context).invokeSuspend(Unit)
         }
     }

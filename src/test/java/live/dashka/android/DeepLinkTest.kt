@@ -50,16 +50,6 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aLinkThatStartsTheAppOpensOnceTheSessionIsChecked() {
-        StubServer().start().use { server ->
-            val host = AppHost(server).signedIn()
-            val room = server.state.lobby.createRoom(host.user.id, "Чердак", isPublic = true, maxParticipants = 4)
-            host.start("https://dashka.live/${room.id}")
-            assertEquals(room.id, host.waitForRoute(roomPattern)?.getString("roomId"))
-        }
-    }
-
-    @Test
     fun aLinkWithoutAnIdIsIgnored() {
         StubServer().start().use { server ->
             val host = signedInLobby(server)

@@ -44,15 +44,14 @@ class AppHost(val server: StubServer) {
     lateinit var user: User
         private set
 
-    /** Starts MainActivity, with a VIEW intent for [link] when given (a link that starts the app). */
-    fun start(link: String? = null): AppHost {
+    fun start(): AppHost {
         TestKeyStore.install()
         resetComposeDispatcher()
         RuntimeEnvironment.getApplication().getSharedPreferences("server", 0).edit()
             .putString("base_url", server.baseUrl)
             .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json")
             .putString("livekit_url", server.baseUrl.replace("http://", "ws://")).commit()
-        controller = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle()
         return this

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,6 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.net.URL
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Session cookies are looked for under both the secure-prefixed and the plain names.
@@ -62,6 +64,7 @@ fun OAuthWebViewScreen(
     val checking = remember { mutableStateOf(false) }
     val pendingJwt = remember { mutableStateOf(false) }
     val state by viewModel.state.collectAsState()
+    val checkScope = rememberCoroutineScope()
 
     // Keyed on the user id, so onOAuthCompleteClose runs again only when a different user (or the first one)
     // appears.
@@ -80,11 +83,15 @@ fun OAuthWebViewScreen(
         // Waits one second after the cookie is seen before asking for a session refresh.
         delay(1000)
         checking.value = true
+        // Setting checking restarts this effect, which would cancel the check: it runs in the
+        // screen's scope instead.
+        checkScope.launch {
         // The WebView's cookies for the login origin go to the app's cookie store, which the
         // session check sends.
         viewModel.adoptWebCookies(loginUrl, CookieManager.getInstance().getCookie(loginUrl))
         viewModel.refreshSessionIfChanged(ifChangedFrom = null)
         checking.value = false
+        }
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {

@@ -10,11 +10,11 @@ import androidx.compose.runtime.MutableState
 @SuppressLint("SetJavaScriptEnabled")
 class LoginWebViewFactory(
     val context: Context,
-    val loginUrl: String,
-    val viewModel: AuthViewModel,
+    val provider: String,
+    val callback: SessionCallback,
     val loadingState: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
-    val cookieState: MutableState<String?>,
+    val finishedState: MutableState<Boolean>,
+    val redirectState: MutableState<Boolean>,
 ) : (Context) -> WebView {
     /**
      * Implementing (Context) -> WebView lets an instance be passed where a factory function is
@@ -36,13 +36,13 @@ class LoginWebViewFactory(
             webChromeClient = JsConsoleChromeClient()
             webViewClient = OAuthWebViewClient(
                 context = this@LoginWebViewFactory.context,
-                loginUrl = loginUrl,
-                viewModel = viewModel,
+                provider = provider,
+                callback = callback,
                 loadingState = loadingState,
-                errorState = errorState,
-                cookieState = cookieState,
+                finishedState = finishedState,
+                redirectState = redirectState,
             )
-            // The first page is this fixed address, not loginUrl. loginUrl only goes to
+            // The first page is this fixed address. The provider only goes to
             // OAuthWebViewClient.
             loadUrl("https://portal.example/")
         }

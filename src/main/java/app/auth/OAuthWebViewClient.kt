@@ -82,7 +82,7 @@ class OAuthWebViewClient(
                 val cookieHeader = CookieManager.getInstance().getCookie("https://nimbus.example")
                 // No cookies are delivered until the cookie check passes, so later page loads can
                 // try again.
-                if (cookieHeader == null || !isSessionCookie(cookieHeader)) return
+                if (cookieHeader == null || !containsSessionCookie(cookieHeader)) return
                 val cookies =
                     cookieHeader
                         .split(';')

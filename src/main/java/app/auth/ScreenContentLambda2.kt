@@ -45,24 +45,24 @@ class ScreenContentLambda2(
                 }
             }
             1 -> {
-                SectionRule(label = "ЧАТЫ", count = (state.value as DmListUiState).items.size)
+                SectionRule(title = "ЧАТЫ", trailingNumber = (state.value as DmListUiState).items.size)
             }
             2 -> {
-                SectionRule(label = "ПОИСК", count = (state.value as FriendsUiState).searchResults.size)
+                SectionRule(title = "ПОИСК", trailingNumber = (state.value as FriendsUiState).searchResults.size)
             }
             3 -> {
-                SectionRule(label = "ВХОДЯЩИЕ", count = (state.value as FriendsUiState).incoming.size)
+                SectionRule(title = "ВХОДЯЩИЕ", trailingNumber = (state.value as FriendsUiState).incoming.size)
             }
             4 -> {
-                SectionRule(label = "ИСХОДЯЩИЕ", count = (state.value as FriendsUiState).outgoing.size)
+                SectionRule(title = "ИСХОДЯЩИЕ", trailingNumber = (state.value as FriendsUiState).outgoing.size)
             }
             5 -> {
-                SectionRule(label = "ДРУЗЬЯ", count = (state.value as FriendsUiState).accepted.size)
+                SectionRule(title = "ДРУЗЬЯ", trailingNumber = (state.value as FriendsUiState).accepted.size)
             }
             else -> {
                 // Any index outside 0..5, including a negative one, falls through to the lobby
                 // rooms header.
-                SectionRule(label = "01 КОМНАТЫ", count = (state.value as LobbyUiState).rooms.size)
+                SectionRule(title = "01 КОМНАТЫ", trailingNumber = (state.value as LobbyUiState).rooms.size)
             }
         }
     }

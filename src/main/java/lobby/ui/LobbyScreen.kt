@@ -311,7 +311,7 @@ fun roomShareSheet(room: LobbyRoom, onDismiss: () -> Unit) {
     val context = LocalContext.current
     // The link is a fixed prefix followed by the raw room id. The same string is shown, copied and
     // shared below.
-    val link = "https://rooms.example/" + room.id
+    val link = "https://dashka.live/" + room.id
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         containerColor = colors.canvas900,

@@ -19,7 +19,7 @@ fun copyRoomLink(context: Context, text: String) {
  * text the subject and the room's link.
  */
 fun shareRoom(context: Context, room: LobbyRoom) {
-    val url = "https://callnest.example/" + room.id
+    val url = "https://dashka.live/" + room.id
     val title = room.title
     val subject = if (title != null && title.isNotBlank()) "$title · Callnest" else "Callnest · видеозвонок"
     val send = Intent(Intent.ACTION_SEND).apply {

@@ -15,12 +15,12 @@ internal class TapGestureHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         when (kind) {
-            0 -> detectTapGestures(onLongPress = ActionAdapter(1, onTap))
-            1 -> detectTapGestures(onLongPress = ActionAdapter(2, onTap))
-            2 -> detectTapGestures(onTap = ActionAdapter(3, onTap))
+            0 -> detectTapGestures(onLongPress = { ActionAdapter(1, onTap)(it) })
+            1 -> detectTapGestures(onLongPress = { ActionAdapter(2, onTap)(it) })
+            2 -> detectTapGestures(onTap = { ActionAdapter(3, onTap)(it) })
             else -> detectTapGestures(
-                onDoubleTap = ActionAdapter(4, onTap),
-                onLongPress = ActionAdapter(5, onTap),
+                onDoubleTap = { ActionAdapter(4, onTap)(it) },
+                onLongPress = { ActionAdapter(5, onTap)(it) },
             )
         }
     }

@@ -81,7 +81,7 @@ fun RoomScreen(
             roomCode = roomId,
             initialName = uiState.displayName.orEmpty(),
             onSubmit = { name, micEnabled, cameraEnabled ->
-                viewModel.joinRoom(liveKitUrl(context), roomId, name, micEnabled, cameraEnabled)
+                viewModel.joinRoom(liveKitUrl(context), roomId, name, micEnabled, cameraEnabled, roomIncomingCallId)
             },
             onCancel = onBack,
         )
@@ -217,6 +217,11 @@ fun RoomScreen(
                 Icon(imageVector = Icons.Outlined.CallEnd, contentDescription = "завершить")
             }
         }
+    }
+
+    // The ringing overlay shows while an outgoing call id exists and no participant has joined.
+    if (uiState.outgoingCallId != null && call.participants.isEmpty()) {
+        RingingOverlay(cancelInFlight = uiState.cancelInFlight, onCancelCall = { viewModel.cancelOutgoingCall(context, onBack) })
     }
 
     // A selected participant opens the tile menu: pin or unpin, copy the id.

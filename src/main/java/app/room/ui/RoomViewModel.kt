@@ -1,6 +1,8 @@
 package app.room.ui
 
+import android.content.Context
 import android.content.Intent
+import app.call.CallServiceLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.ui.ChatRepository as RoomMessageApi
@@ -93,11 +95,13 @@ class RoomViewModel @Inject constructor(
     /**
      * Leaves the pre-join step: fetches a LiveKit token for [roomName] under [name] and connects the
      * call to the LiveKit server at [url], publishing mic and camera as chosen. A failed fetch, or a
-     * reply without a token (its status then is the error), leaves the call unconnected.
+     * reply without a token (its status then is the error), leaves the call unconnected. A call
+     * already rung into the room ([outgoingCallId], from the room route) rings on until cancelled.
      */
-    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true) {
+    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true, outgoingCallId: String? = null) {
         controller.state.value = controller.state.value.copy(micEnabled = micEnabled, cameraEnabled = cameraEnabled)
-        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null)
+        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null,
+            outgoingCallId = outgoingCallId ?: _state.value.outgoingCallId)
         viewModelScope.launch {
             when (val result = repo.fetchToken(roomName, name)) {
                 is Success -> {
@@ -151,6 +155,22 @@ class RoomViewModel @Inject constructor(
     fun resetState() {
         controller.disconnect()
         _state.value = RoomScreenState()
+    }
+
+    /**
+     * Cancels the outgoing call (reason "manual") once, while its id is known; whatever the server
+     * answers, the screen is reset, the call service stopped and [onExit] run.
+     */
+    fun cancelOutgoingCall(context: Context, onExit: () -> Unit) {
+        val callId = _state.value.outgoingCallId
+        if (callId.isNullOrBlank() || _state.value.cancelInFlight) return
+        _state.value = _state.value.copy(cancelInFlight = true)
+        viewModelScope.launch {
+            callRepo.cancel(callId, "manual")
+            resetState()
+            CallServiceLauncher.stopCallService(context)
+            onExit()
+        }
     }
 
     fun selectParticipant(identity: String?) {

@@ -204,4 +204,27 @@ class RoomTest {
             assertTrue(host.texts().toString(), host.waitForText("КАМЕРА ЗАНЯТА"))
         }
     }
+
+    @Test
+    fun cancellingARingCancelsTheCallAndLeavesTheRoom() {
+        StubServer().start().use { server ->
+            val host = AppHost(server)
+            val me = host.signedIn().user
+            val bob = server.state.addUser("bob@example.test", "secret", "Bob")
+            server.state.messages.send(bob.id, me.id, "hi there")
+            host.start()
+            assertTrue(host.texts().toString(), host.waitForText("Сообщения"))
+            host.click("Сообщения")
+            assertTrue(host.texts().toString(), waitDrawn(host, bob.id))
+            host.click(bob.id)
+            assertTrue(host.texts().toString(), waitDrawn(host, "Сообщение…"))
+            host.click("Позвонить")
+            assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.texts().toString(), host.waitForLabel("Отменить звонок"))
+            host.click("Отменить звонок")
+            assertTrue(host.texts().toString(), waitDrawn(host, "Сообщение…"))
+            assertEquals("manual", server.state.friends.calls.values.single().status)
+        }
+    }
 }

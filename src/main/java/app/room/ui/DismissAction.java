@@ -3,7 +3,7 @@ package app.room.ui;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class DismissAction implements Function0 {
 	public final Function0 action;

@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,11 @@ import androidx.compose.ui.unit.dp
 import app.theme.DashkaTokens
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.Participant
+
+/** Writes [value] into the boolean [flag] (the Java actions' way to close a panel or sheet). */
+fun setFlagValue(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
+}
 
 /** The avatars of the room's members by user id (the LiveKit identity), provided by [RoomScreen]. */
 val LocalParticipantAvatars = compositionLocalOf<Map<String, ParticipantAvatar>> { emptyMap() }

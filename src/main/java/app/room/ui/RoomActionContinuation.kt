@@ -1,5 +1,7 @@
 package app.room.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Thin suspend wrappers that forward one call each, so exceptions reach the caller unchanged.
  */
@@ -17,4 +19,21 @@ internal suspend fun RoomViewModel.toggleCameraAction() {
 
 internal suspend fun RoomViewModel.toggleMicrophoneAction() {
     controller.toggleMicrophone()
+}
+
+/**
+ * One of the wrappers above as a coroutine block for the Java actions, by [kind]: 0 loads the
+ * participants, 1 stops the screen share, 2 toggles the camera, any other the microphone.
+ */
+class RoomActionContinuation(
+    private val viewModel: RoomViewModel,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> viewModel.loadParticipantsAction()
+        1 -> viewModel.startScreenShareAction()
+        2 -> viewModel.toggleCameraAction()
+        else -> viewModel.toggleMicrophoneAction()
+    }
 }

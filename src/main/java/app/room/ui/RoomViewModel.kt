@@ -38,7 +38,7 @@ class RoomViewModel @Inject constructor(
     }
 
     // Collects avatars of the own profile and of all friends, keyed by identity.
-    private suspend fun loadParticipants() {
+    internal suspend fun loadParticipants() {
         val avatars = mutableMapOf<String, ParticipantAvatar>()
         val profileResult = repo.fetchProfile()
         if (profileResult is Success) {

@@ -7,9 +7,13 @@ import android.media.projection.MediaProjectionManager;
 import androidx.compose.runtime.State;
 
 import app.call.CallServiceLauncher;
-import app.compose.support.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 import live.dashka.android.feature.room.service.CallForegroundService;
 
@@ -18,9 +22,9 @@ public final class ScreenCaptureAction implements Function0 {
 	public final Context context;
 	public final String notificationTitle;
 	public final State uiState;
-	public final IntentLauncher launcher;
+	public final ActivityResultLauncher launcher;
 
-	public ScreenCaptureAction(RoomViewModel viewModel, Context context, String notificationTitle, State uiState, IntentLauncher launcher) {
+	public ScreenCaptureAction(RoomViewModel viewModel, Context context, String notificationTitle, State uiState, ActivityResultLauncher launcher) {
 		this.viewModel = viewModel;
 		this.context = context;
 		this.notificationTitle = notificationTitle;
@@ -32,9 +36,9 @@ public final class ScreenCaptureAction implements Function0 {
 	public final Object invoke() {
 		// When already sharing, this launches a view-model coroutine and starts the call service
 		// with the flag false.
-		if (((CallState) uiState.getValue()).screenSharing) {
+		if (((CallState) uiState.getValue()).getScreenSharing()) {
 			RoomViewModel vModel = viewModel;
-			jobs.CoroutineHelper.launch(androidx.lifecycle.o0_2.g(vModel), null, null, new RoomActionContinuation(vModel, null, 1), 3);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(vModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomActionContinuation(vModel, null, 1));
 			Context ctx = context;
 			// Only touches the companion, which initializes CallForegroundService; the result is
 			// unused.

@@ -37,3 +37,12 @@ class RoomActionContinuation(
         else -> viewModel.toggleMicrophoneAction()
     }
 }
+
+/** The coroutine block of [ServiceStartAction]'s cancel: cancels [callId], then runs [then]. */
+class CancelCallBlock(
+    private val viewModel: RoomViewModel,
+    private val callId: String,
+    private val then: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cancelCall(callId, then)
+}

@@ -2,7 +2,6 @@ package app.room.ui
 
 import android.content.Context
 import android.content.Intent
-import app.call.CallServiceLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.ui.ChatRepository as RoomMessageApi
@@ -28,6 +27,8 @@ class RoomViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(RoomScreenState())
+    /** The screen state as the Java actions (ServiceStartAction) change it. */
+    @JvmField internal val uiState = _state
     val state: StateFlow<RoomScreenState> = _state.asStateFlow()
     val roomInfo = controller.state
 
@@ -162,15 +163,13 @@ class RoomViewModel @Inject constructor(
      * answers, the screen is reset, the call service stopped and [onExit] run.
      */
     fun cancelOutgoingCall(context: Context, onExit: () -> Unit) {
-        val callId = _state.value.outgoingCallId
-        if (callId.isNullOrBlank() || _state.value.cancelInFlight) return
-        _state.value = _state.value.copy(cancelInFlight = true)
-        viewModelScope.launch {
-            callRepo.cancel(callId, "manual")
-            resetState()
-            CallServiceLauncher.stopCallService(context)
-            onExit()
-        }
+        ServiceStartAction(this, context, onExit, 2).invoke()
+    }
+
+    /** Cancels the call [callId] on the server (reason "manual"), then runs [then] whatever it answered. */
+    internal suspend fun cancelCall(callId: String, then: () -> Unit) {
+        callRepo.cancel(callId, "manual")
+        then()
     }
 
     fun selectParticipant(identity: String?) {

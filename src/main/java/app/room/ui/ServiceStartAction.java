@@ -2,13 +2,15 @@ package app.room.ui;
 
 import android.content.Context;
 
-import app.async.MultiStepSuspendLambda;
 import app.call.CallServiceLauncher;
-import flow.MutableStateFlow;
-import jobs.CoroutineHelper;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import live.dashka.android.feature.room.service.CallForegroundService;
 
@@ -51,13 +53,14 @@ public final class ServiceStartAction implements Function0 {
 				// A kind 0 copy becomes the completion action handed to the coroutine below.
 				ServiceStartAction action = new ServiceStartAction(viewModel, context, onStarted, 0);
 				MutableStateFlow uiState = viewModel.uiState;
-				String outgoingCallId = ((RoomScreenState) uiState.getValue()).outgoingCallId;
+				String outgoingCallId = ((RoomScreenState) uiState.getValue()).getOutgoingCallId();
 				// Requires a non-blank outgoing call id and no cancel already in flight; otherwise
 				// nothing happens.
-				if (!(outgoingCallId == null || StringUtils.isBlank(outgoingCallId)) && !((RoomScreenState) uiState.getValue()).cancelInFlight) {
+				if (!(outgoingCallId == null || StringsKt.isBlank(outgoingCallId)) && !((RoomScreenState) uiState.getValue()).getCancelInFlight()) {
 					RoomScreenState state = (RoomScreenState) uiState.getValue();
-					uiState.compareAndSet(null, RoomScreenState.copy(state, false, null, null, null, false, null, true, null, null, 0x3BF));
-					CoroutineHelper.launch(androidx.lifecycle.o0_2.g(viewModel), null,null, new MultiStepSuspendLambda(viewModel, outgoingCallId, action, null, 9), 3);
+					uiState.compareAndSet(state, state.copy(state.getTokenLoading(), state.getTokenError(), state.getJoinedToken(), state.getIdentity(), state.isHost(),
+						state.getOutgoingCallId(), true, state.getPrejoined(), state.getDisplayName(), state.getAvatars(), state.isIncomingCall(), state.getSelectedIdentity()));
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelCallBlock(viewModel, outgoingCallId, action));
 				}
 				break;
 			}

@@ -1,5 +1,6 @@
 package app.room.ui
 
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,6 +27,8 @@ class RoomViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(RoomScreenState())
+    /** The screen state as the Java actions (ServiceStartAction) change it. */
+    @JvmField internal val uiState = _state
     val state: StateFlow<RoomScreenState> = _state.asStateFlow()
     val roomInfo = controller.state
 
@@ -36,7 +39,7 @@ class RoomViewModel @Inject constructor(
     }
 
     // Collects avatars of the own profile and of all friends, keyed by identity.
-    private suspend fun loadParticipants() {
+    internal suspend fun loadParticipants() {
         val avatars = mutableMapOf<String, ParticipantAvatar>()
         val profileResult = repo.fetchProfile()
         if (profileResult is Success) {
@@ -93,11 +96,13 @@ class RoomViewModel @Inject constructor(
     /**
      * Leaves the pre-join step: fetches a LiveKit token for [roomName] under [name] and connects the
      * call to the LiveKit server at [url], publishing mic and camera as chosen. A failed fetch, or a
-     * reply without a token (its status then is the error), leaves the call unconnected.
+     * reply without a token (its status then is the error), leaves the call unconnected. A call
+     * already rung into the room ([outgoingCallId], from the room route) rings on until cancelled.
      */
-    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true) {
+    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true, outgoingCallId: String? = null) {
         controller.state.value = controller.state.value.copy(micEnabled = micEnabled, cameraEnabled = cameraEnabled)
-        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null)
+        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null,
+            outgoingCallId = outgoingCallId ?: _state.value.outgoingCallId)
         viewModelScope.launch {
             when (val result = repo.fetchToken(roomName, name)) {
                 is Success -> {
@@ -151,6 +156,20 @@ class RoomViewModel @Inject constructor(
     fun resetState() {
         controller.disconnect()
         _state.value = RoomScreenState()
+    }
+
+    /**
+     * Cancels the outgoing call (reason "manual") once, while its id is known; whatever the server
+     * answers, the screen is reset, the call service stopped and [onExit] run.
+     */
+    fun cancelOutgoingCall(context: Context, onExit: () -> Unit) {
+        ServiceStartAction(this, context, onExit, 2).invoke()
+    }
+
+    /** Cancels the call [callId] on the server (reason "manual"), then runs [then] whatever it answered. */
+    internal suspend fun cancelCall(callId: String, then: () -> Unit) {
+        callRepo.cancel(callId, "manual")
+        then()
     }
 
     fun selectParticipant(identity: String?) {

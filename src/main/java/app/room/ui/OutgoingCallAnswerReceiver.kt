@@ -19,7 +19,7 @@ internal class OutgoingCallAnswerReceiver(
         // A missing extra counts as a decline.
         val accepted = intent.getBooleanExtra("accepted", false)
         if (accepted) {
-            controller.setSearchQuery(null)
+            controller.setOutgoingCallId(null)
         } else {
             // On decline: reset state, stop the foreground service, then dismiss.
             controller.resetState()

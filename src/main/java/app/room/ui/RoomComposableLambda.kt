@@ -51,7 +51,7 @@ class RoomComposableLambda(val index: Int) : (Any?, Any?) -> Any? {
             5 -> composeContent(first, second) { Text("Иван…") }
             6 -> composeContent(first, second) { AppNavHost() }
             else -> composeContent(first, second) {
-                AppTheme(false, ComposableSingletons.contentLambda)
+                AppTheme(false, ComposableSingletons.contentLambda as @Composable () -> Unit)
             }
         }
     }

@@ -172,6 +172,11 @@ class RoomViewModel @Inject constructor(
         then()
     }
 
+    /** Sets the call this screen rings out on, or clears it (null) once the callee answered. */
+    fun setOutgoingCallId(callId: String?) {
+        _state.value = _state.value.copy(outgoingCallId = callId)
+    }
+
     fun selectParticipant(identity: String?) {
         if (_state.value.selectedIdentity == identity) return
         _state.value = _state.value.copy(selectedIdentity = identity)

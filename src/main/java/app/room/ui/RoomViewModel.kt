@@ -22,7 +22,7 @@ class RoomViewModel @Inject constructor(
     private val repo: TokenService,
     val controller: CallController,
     private val callRepo: CallRepository,
-    private val chatRepo: RoomMessageApi,
+    internal val chatRepo: RoomMessageApi,
     private val friendsRepo: FriendsApi,
 ) : ViewModel() {
 

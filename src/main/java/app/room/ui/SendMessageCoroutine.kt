@@ -1,6 +1,7 @@
 package app.room.ui
 
-import app.result.ApiResult
+import result.Failure
+import result.Success
 import live.dashka.android.feature.room.RoomMessageWire
 
 class SendMessageCoroutine(
@@ -20,33 +21,33 @@ class SendMessageCoroutine(
                 viewModel.chatRepo.editMessage(
                     roomId = roomId,
                     messageId = draft,
-                    text = text.trim(),
+                    body = text.trim(),
                 )
             }
             else -> {
                 val result = viewModel.chatRepo.sendMessage(
                     roomId = roomId,
-                    text = draft.trim(),
-                    senderName = viewModel.uiState.value.displayName,
+                    body = draft.trim(),
+                    senderName = viewModel.uiState.value.displayName.orEmpty(),
                 )
                 // On failure, the message in state keeps its local id.
                 when (result) {
-                    is ApiResult.Success -> {
+                    is Success -> {
                         val persisted: RoomMessageWire = result.value
                         val state = viewModel.controller.state
                         // Replace the local message id with the one the server stored
-                        if (text != persisted.messageId) {
-                            val messages = state.value.messages.map { message ->
+                        if (text != persisted.id) {
+                            val messages = state.value.chat.map { message ->
                                 if (message.id == text) {
-                                    message.copy(id = persisted.messageId, createdAt = persisted.createdAt)
+                                    message.copy(id = persisted.id, ts = persisted.createdAt)
                                 } else {
                                     message
                                 }
                             }
-                            state.value = state.value.copy(messages = messages)
+                            state.value = state.value.copy(chat = messages)
                         }
                     }
-                    is ApiResult.Failure -> Unit
+                    is Failure -> Unit
                 }
             }
         }

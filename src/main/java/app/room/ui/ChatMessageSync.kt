@@ -1,19 +1,20 @@
 package app.room.ui
 
-import api.Failure
-import api.Success
+import app.room.ui.DeviceSorter as ChatMessageComparator
+import result.Failure
+import result.Success
 
 suspend fun RoomViewModel.syncChatMessages(
     roomId: String,
     localIdentity: String?,
-): Unit = chatRepo.sync(roomId, localIdentity)
+): Unit = mergeRecentMessages(roomId, localIdentity)
 
 suspend fun RoomViewModel.mergeRecentMessages(
     roomId: String,
     localIdentity: String?,
 ) {
     // On Failure the chat state is left untouched.
-    when (val result = chatRepo.list(roomId, 50)) {
+    when (val result = chatRepo.listMessages(roomId, 50)) {
         is Success -> {
             val recent = result.value
             val flow = controller.state
@@ -21,10 +22,10 @@ suspend fun RoomViewModel.mergeRecentMessages(
             // Messages whose id is already in state are skipped, so repeated merges add nothing
             // twice.
             val known = flow.value.chat.map { it.id }.toHashSet()
-            val added = recent.filter { it.messageId !in known }
+            val added = recent.filter { it.id !in known }
                 .map { message ->
                     ChatMessage(
-                        id = message.messageId,
+                        id = message.id,
                         sender = message.senderName.ifBlank { "Гость" },
                         text = message.body,
                         ts = message.createdAt,

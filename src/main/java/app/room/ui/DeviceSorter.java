@@ -2,7 +2,7 @@ package app.room.ui;
 
 import java.util.Comparator;
 
-import util.Coroutines;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ChatMessage objects by timestamp; other element types throw ClassCastException.
@@ -10,6 +10,6 @@ import util.Coroutines;
 public final class DeviceSorter implements Comparator {
 	@Override
 	public final int compare(Object obj, Object obj2) {
-		return Coroutines.compareValues(((ChatMessage)obj).timestamp, ((ChatMessage)obj2).timestamp);
+		return ComparisonsKt.compareValues(((ChatMessage)obj).getTs(), ((ChatMessage)obj2).getTs());
 	}
 }

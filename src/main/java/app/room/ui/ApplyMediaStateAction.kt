@@ -15,7 +15,7 @@ internal class ApplyMediaStateAction(
             roomRef.localParticipant.setMicrophoneEnabled(initialState.audioRoutingEnabled)
         }
         // The flags show the requested routing, not the confirmed track state.
-        initialState.mutableState.value = initialState.mutableState.value.copy(
+        initialState.state.value = initialState.state.value.copy(
             micEnabled = initialState.audioRoutingEnabled,
             cameraEnabled = initialState.videoRoutingEnabled,
             mediaSyncPending = false,

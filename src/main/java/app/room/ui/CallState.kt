@@ -31,5 +31,7 @@ data class CallState(
     val transcript: List<TranscriptLine> = emptyList(),
     val connectionQuality: Map<String, ConnQuality> = emptyMap(),
     val backgrounded: Boolean = false,
+    /** Set while the mic and camera of a backgrounded call wait to be restored. */
+    val mediaSyncPending: Boolean = false,
     val error: String? = null,
 )

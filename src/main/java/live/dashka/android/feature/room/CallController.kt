@@ -112,6 +112,10 @@ class CallController(
     var incomingAudioEnabled = true
     var incomingVideoEnabled = true
 
+    /** Microphone and camera as they were when the app went to the background, restored on return. */
+    @JvmField var audioRoutingEnabled = true
+    @JvmField var videoRoutingEnabled = true
+
     fun sendChatMessage(message: ChatWire) {
         val r = room ?: return
         val payload = json.encodeToString(ChatWire.serializer(), message).encodeToByteArray()

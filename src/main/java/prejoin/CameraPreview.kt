@@ -10,11 +10,14 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.params.MeteringRectangle
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Size
 import android.view.Surface
 import android.view.TextureView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -198,6 +201,38 @@ public class CameraPreview(context: Context) {
         // runCatching absorbs that.
         runCatching {
             session.setRepeatingRequest(requestBuilder.build(), null, this.backgroundHandler)
+        }
+    }
+
+    /**
+     * A tap on the preview at [offset] (pixels of [scope]) focuses and meters the camera there. The
+     * tap is mapped back through the preview's mirror and quarter turn onto the sensor's active
+     * array; before the preview runs a tap does nothing.
+     */
+    public fun flipCameraTap(scope: PointerInputScope, offset: Offset) {
+        val array = this.activeArraySize ?: return
+        val builder = this.previewRequestBuilder ?: return
+        val session = this.captureSession ?: return
+        if (scope.size.width <= 0 || scope.size.height <= 0) return
+        val nx = offset.x / scope.size.width
+        val ny = offset.y / scope.size.height
+        // Sensor orientation 270 is shown mirrored and turned by 90 degrees, any other by -90.
+        val u = if (this.sensorOrientation == 270) 1.0f - ny else ny
+        val v = if (this.sensorOrientation == 270) 1.0f - nx else nx
+        val half = max(array.width(), array.height()) / 20
+        val cx = array.left + (u * array.width()).toInt()
+        val cy = array.top + (v * array.height()).toInt()
+        val left = (cx - half).coerceIn(array.left, array.right - 2 * half)
+        val top = (cy - half).coerceIn(array.top, array.bottom - 2 * half)
+        val region = arrayOf(MeteringRectangle(left, top, 2 * half, 2 * half, MeteringRectangle.METERING_WEIGHT_MAX - 1))
+        runCatching {
+            builder.set(CaptureRequest.CONTROL_AF_REGIONS, region)
+            builder.set(CaptureRequest.CONTROL_AE_REGIONS, region)
+            builder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_AUTO)
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START)
+            session.capture(builder.build(), null, this.backgroundHandler)
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
+            session.setRepeatingRequest(builder.build(), null, this.backgroundHandler)
         }
     }
 }

@@ -49,16 +49,16 @@ class DockOverflowSheetContent(
         // Both whens must cover every AudioRoute, so a new route needs both an icon and a label
         // here.
         val outputIcon = when (audioOutput) {
-            AudioRoute.SPEAKER -> Icons.Outlined.VolumeUp
-            AudioRoute.EARPIECE -> Icons.Outlined.PhoneInTalk
-            AudioRoute.BLUETOOTH -> Icons.Outlined.Bluetooth
-            AudioRoute.HEADSET -> Icons.Outlined.Headset
+            AudioRoute.Speaker -> Icons.Outlined.VolumeUp
+            AudioRoute.Earpiece -> Icons.Outlined.PhoneInTalk
+            AudioRoute.Bluetooth -> Icons.Outlined.Bluetooth
+            AudioRoute.Wired -> Icons.Outlined.Headset
         }
         val outputLabel = when (audioOutput) {
-            AudioRoute.SPEAKER -> "Динамик"
-            AudioRoute.EARPIECE -> "Разговорный"
-            AudioRoute.BLUETOOTH -> "Bluetooth"
-            AudioRoute.HEADSET -> "Гарнитура"
+            AudioRoute.Speaker -> "Динамик"
+            AudioRoute.Earpiece -> "Разговорный"
+            AudioRoute.Bluetooth -> "Bluetooth"
+            AudioRoute.Wired -> "Гарнитура"
         }
         Column(
             modifier = Modifier

@@ -7,7 +7,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.Cookie
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.Route
@@ -19,7 +18,6 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -50,7 +48,7 @@ fun Route.authRoutes(state: ServerState) {
     }
 
     post("/api/auth/sign-in/email") {
-        val body = runCatching { Json.parseToJsonElement(call.receiveText()).jsonObject }.getOrNull()
+        val body = call.jsonBody()
         val email = body?.get("email")?.jsonPrimitive?.content.orEmpty()
         val password = body?.get("password")?.jsonPrimitive?.content.orEmpty()
         if (email.isBlank() || password.isEmpty()) {
@@ -80,7 +78,7 @@ fun Route.authRoutes(state: ServerState) {
         call.respondRedirect(state.auth.callbackUrl(provider, callbackUrl))
     }
     post("/api/auth/sign-in/social") {
-        val body = runCatching { Json.parseToJsonElement(call.receiveText()).jsonObject }.getOrNull()
+        val body = call.jsonBody()
         val provider = body?.get("provider")?.jsonPrimitive?.content.orEmpty()
         val callbackUrl = body?.get("callbackURL")?.jsonPrimitive?.content ?: "/"
         if (provider.isBlank()) return@post call.respondError(HttpStatusCode.BadRequest, "provider is required")

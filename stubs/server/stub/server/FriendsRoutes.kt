@@ -4,19 +4,16 @@ package stub.server
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -55,7 +52,7 @@ private fun FriendsState.list(ids: List<String>) =
     JsonArray(ids.mapNotNull { friendJson(it) }.sortedBy { it["name"].toString() })
 
 private suspend fun ApplicationCall.field(name: String): String? =
-    runCatching { Json.parseToJsonElement(receiveText()).jsonObject[name]?.jsonPrimitive?.contentOrNull }.getOrNull()
+    jsonBody()?.get(name)?.jsonPrimitive?.contentOrNull
 
 /** Friends: the caller's lists, people search, requests, and ringing a friend. */
 fun Route.friendsRoutes(state: ServerState) {
@@ -108,7 +105,7 @@ fun Route.friendsRoutes(state: ServerState) {
     }
     post("/api/calls/ring") {
         val me = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = runCatching { Json.parseToJsonElement(call.receiveText()).jsonObject }.getOrNull()
+        val body = call.jsonBody()
         val to = body?.get("toUserId")?.jsonPrimitive?.contentOrNull
         if (to == null || !state.users.containsKey(to)) return@post call.respond(HttpStatusCode.NotFound)
         val roomId = body["roomId"]?.jsonPrimitive?.contentOrNull ?: UUID.randomUUID().toString()
@@ -117,7 +114,7 @@ fun Route.friendsRoutes(state: ServerState) {
     }
     post("/api/calls/cancel") {
         val me = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = runCatching { Json.parseToJsonElement(call.receiveText()).jsonObject }.getOrNull()
+        val body = call.jsonBody()
         val rung = body?.get("callId")?.jsonPrimitive?.contentOrNull?.let { friends.calls[it] }
         if (rung == null || rung.fromUserId != me.id) return@post call.respond(HttpStatusCode.NotFound)
         rung.status = body["reason"]?.jsonPrimitive?.contentOrNull ?: "manual"

@@ -3,19 +3,16 @@
 package stub.server
 
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -91,8 +88,7 @@ fun Route.lobbyRoutes(state: ServerState) {
 
     post("/api/rooms") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = call.receiveText().takeIf { it.isNotBlank() }
-            ?.let { Json.parseToJsonElement(it).jsonObject } ?: JsonObject(emptyMap())
+        val body = call.jsonBody() ?: JsonObject(emptyMap())
         val room = lobby.createRoom(
             user.id,
             body["title"]?.jsonPrimitive?.takeIf { it.isString }?.content,

@@ -4,18 +4,15 @@
 package stub.server
 
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -84,7 +81,7 @@ fun Route.messagesRoutes(state: ServerState) {
         val me = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
         val friendId = call.parameters["friendId"]!!
         if (state.users[friendId] == null) return@post call.respond(HttpStatusCode.NotFound)
-        val body = Json.parseToJsonElement(call.receiveText()).jsonObject["body"]?.jsonPrimitive?.content.orEmpty()
+        val body = call.jsonBody()?.get("body")?.jsonPrimitive?.content.orEmpty()
         if (body.isBlank()) return@post call.respond(HttpStatusCode.BadRequest)
         call.respondJson(dm.send(me.id, friendId, body).toJson(me.id).toString())
     }

@@ -4,17 +4,14 @@ package stub.server
 
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.response.respondTextWriter
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import kotlinx.coroutines.channels.Channel
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.util.concurrent.ConcurrentHashMap
@@ -45,18 +42,16 @@ class PushState {
 
 /** Push subscribe/unsubscribe, call answers and the call event stream, all for the signed-in caller. */
 fun Route.pushRoutes(state: ServerState) {
-    fun body(text: String) = Json.parseToJsonElement(text).jsonObject
-
     post("/api/push/subscribe-fcm") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val b = body(call.receiveText())
+        val b = call.jsonBody()!!
         val tag = b["tag"]!!.jsonPrimitive.content
         state.push.subscriptions[tag] = PushSubscription(user.id, b["token"]!!.jsonPrimitive.content, b["ua"]?.jsonPrimitive?.content)
         call.respondJson("""{"ok":true}""")
     }
     post("/api/push/unsubscribe-fcm") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val b = body(call.receiveText())
+        val b = call.jsonBody()!!
         val tag = b["tag"]!!.jsonPrimitive.content
         val sub = state.push.subscriptions[tag]
         if (sub == null || sub.userId != user.id || sub.token != b["token"]!!.jsonPrimitive.content) {
@@ -67,7 +62,7 @@ fun Route.pushRoutes(state: ServerState) {
     }
     post("/api/calls/answer") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val b = body(call.receiveText())
+        val b = call.jsonBody()!!
         val callId = b["callId"]!!.jsonPrimitive.content
         val accept = b["accept"]!!.jsonPrimitive.boolean
         state.push.answers[callId] = accept

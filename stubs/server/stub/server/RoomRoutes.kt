@@ -3,7 +3,6 @@
 package stub.server
 
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.post
@@ -11,8 +10,6 @@ import java.util.Base64
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -46,7 +43,7 @@ fun Route.roomRoutes(state: ServerState) {
     // A token for a room that exists, for the signed-in user; the room's opener is its host.
     post("/api/livekit/token") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = Json.parseToJsonElement(call.receiveText()) as JsonObject
+        val body = call.jsonBody()!!
         val roomName = body["roomName"]?.jsonPrimitive?.content
             ?: return@post call.respond(HttpStatusCode.BadRequest, "roomName required")
         val room = state.lobby.rooms[roomName] ?: return@post call.respond(HttpStatusCode.NotFound, "room not found")

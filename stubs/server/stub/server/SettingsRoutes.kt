@@ -4,18 +4,15 @@
 package stub.server
 
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
@@ -32,9 +29,6 @@ class SettingsState {
     val reports = CopyOnWriteArrayList<AbuseReport>()
     @Volatile var manifest: ReleaseManifest? = null
 }
-
-private suspend fun io.ktor.server.application.ApplicationCall.jsonBody(): JsonObject =
-    Json.parseToJsonElement(receiveText()).jsonObject
 
 private fun JsonObject.string(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
 
@@ -55,14 +49,14 @@ fun Route.settingsRoutes(state: ServerState) {
     // An empty emoji removes the avatar.
     post("/api/profile/emoji-avatar") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val emoji = call.jsonBody().string("emojiAvatar")
+        val emoji = call.jsonBody()?.string("emojiAvatar")
             ?: return@post call.respond(HttpStatusCode.BadRequest)
         if (emoji.isEmpty()) settings.emojiAvatars.remove(user.id) else settings.emojiAvatars[user.id] = emoji
         call.respond(HttpStatusCode.NoContent)
     }
     post("/api/reports") {
         val user = state.caller(call) ?: return@post call.respond(HttpStatusCode.Unauthorized)
-        val body = call.jsonBody()
+        val body = call.jsonBody()!!
         val reason = body.string("reason") ?: return@post call.respond(HttpStatusCode.BadRequest)
         settings.reports += AbuseReport(user.id, body.string("roomId"), reason)
         call.respond(HttpStatusCode.Created)

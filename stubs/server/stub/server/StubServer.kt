@@ -10,8 +10,12 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.cio.CIO
 import io.ktor.server.engine.EmbeddedServer
 import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.receiveText
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.routing
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -49,6 +53,10 @@ fun ServerState.caller(call: ApplicationCall): User? = userOf(call.request.cooki
 fun ApplicationCall.setSession(token: String) {
     response.cookies.append(Cookie(SESSION_COOKIE, token, path = "/", httpOnly = true))
 }
+
+/** The JSON object the request carries, or null when its body is none. */
+suspend fun ApplicationCall.jsonBody(): JsonObject? =
+    runCatching { Json.parseToJsonElement(receiveText()).jsonObject }.getOrNull()
 
 suspend fun ApplicationCall.respondJson(json: String) = respondText(json, ContentType.Application.Json)
 

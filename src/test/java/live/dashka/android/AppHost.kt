@@ -196,15 +196,8 @@ class AppHost(val server: StubServer) {
     }
 
     /** Waits until a node whose text, description or field text contains [label] is on screen. */
-    fun waitForLabel(label: String, timeoutMillis: Long = 10_000): Boolean {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            idle(50)
-            if (labelled(label) != null) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitForLabel(label: String, timeoutMillis: Long = 10_000): Boolean =
+        waitUntil(timeoutMillis) { labelled(label) != null }
 
     /** Types [text] into the field that holds [label]. */
     fun type(label: String, text: String) {
@@ -215,11 +208,20 @@ class AppHost(val server: StubServer) {
     }
 
     /** Waits, letting the app's background work finish, until [text] is on screen. */
-    fun waitForText(text: String, timeoutMillis: Long = 10_000): Boolean {
+    fun waitForText(text: String, timeoutMillis: Long = 10_000): Boolean =
+        waitUntil(timeoutMillis) { texts().any { it.contains(text) } }
+
+    /**
+     * Waits, letting the app's background work finish, until [condition] holds. The window is drawn
+     * at each step: a lazy list composes its new items, and so shows them to [texts], only when drawn.
+     */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             idle(50)
-            if (texts().any { it.contains(text) }) return true
+            activity.window.decorView.draw(canvas)
+            if (condition()) return true
             Thread.sleep(20)
         }
         return false

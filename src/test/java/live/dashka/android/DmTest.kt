@@ -1,7 +1,5 @@
 package live.dashka.android
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -63,10 +61,10 @@ class DmTest {
         assertTrue(host.button("Отправить").config.getOrNull(SemanticsProperties.Disabled) != null)
         host.type("see you")
         host.click("Отправить")
-        assertTrue(host.waitUntil { host.server.state.messages.between(me.id, bob.id).size == 2 })
+        assertTrue(host.waitUntil(20_000) { host.server.state.messages.between(me.id, bob.id).size == 2 })
         assertEquals(listOf("hi there", "see you"), host.server.state.messages.between(me.id, bob.id).map { it.body })
         // Sent, the draft is cleared and the message shows in the chat.
-        assertTrue(host.texts().toString(), host.waitUntil { host.texts().count { it == "see you" } == 1 && "" in host.texts() })
+        assertTrue(host.texts().toString(), host.waitUntil(20_000) { host.texts().count { it == "see you" } == 1 && "" in host.texts() })
     }
 
     @Test
@@ -116,18 +114,7 @@ class DmTest {
         assertTrue(texts().toString(), seen("Сообщение…"))
     }
 
-    private fun AppHost.waitUntil(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            idle(50)
-            // A draw pass composes the lazy lists' new items, which Robolectric does not draw by itself.
-            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-            if (condition()) return true
-        }
-        return false
-    }
-
-    private fun AppHost.seen(text: String) = waitUntil { texts().any { it.contains(text) } }
+    private fun AppHost.seen(text: String) = waitUntil(20_000) { texts().any { it.contains(text) } }
 
     private fun AppHost.nodes(): List<SemanticsNode> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!

@@ -1,7 +1,5 @@
 package live.dashka.android
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -24,15 +22,6 @@ class FriendsTest {
 
     private fun StubServer.me(): User = state.users.values.first { it.name == "Аня" }
 
-    private fun waitUntil(host: AppHost, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        val decor = host.activity.window.decorView
-        // A draw of the window lays out what the last click changed (the lazy list's rows).
-        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        while (!done() && System.currentTimeMillis() < end) { host.idle(50); decor.draw(canvas) }
-        return done()
-    }
-
     private fun openFriends(server: StubServer, setUp: (me: User) -> Unit): AppHost {
         val host = AppHost(server).signedIn()
         setUp(server.me())
@@ -54,7 +43,7 @@ class FriendsTest {
                 server.state.friends.images[vera.id] = "https://img.example/vera.png"
                 server.state.friends.requests += me.id to server.user("Гоша").id
             }
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Друзья (1)") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Друзья (1)") } })
             val texts = host.texts()
             listOf("Заявки (1)", "Вера", "Отправленные (1)", "Гоша", "Боб", "ОНЛАЙН", "🐻").forEach {
                 assertTrue("$it in $texts", it in texts)
@@ -68,16 +57,16 @@ class FriendsTest {
     fun searchesPeopleAndSendsARequest() {
         StubServer().start().use { server ->
             val host = openFriends(server) { server.user("Дима"); server.user("Ева") }
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Пока нет друзей") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Пока нет друзей") } })
             host.type("дим")
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Поиск (1)") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Поиск (1)") } })
             assertFalse("Ева" in host.texts())
             host.click("добавить")
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Отправленные (1)") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Отправленные (1)") } })
             val dima = server.state.users.values.first { it.name == "Дима" }
             assertTrue(server.state.friends.requests == setOf(server.me().id to dima.id))
             host.type("")
-            assertTrue(host.texts().toString(), waitUntil(host) { !host.texts().any { it.startsWith("Поиск (") } })
+            assertTrue(host.texts().toString(), host.waitUntil { !host.texts().any { it.startsWith("Поиск (") } })
         }
     }
 
@@ -89,13 +78,13 @@ class FriendsTest {
                 server.state.friends.requests += server.user("Женя").id to me.id
                 server.state.friends.requests += me.id to server.user("Гоша").id
             }
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Заявки (2)") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Заявки (2)") } })
             host.click("принять")
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Друзья (1)") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Друзья (1)") } })
             host.click("отклонить")
-            assertTrue(host.texts().toString(), waitUntil(host) { !host.texts().any { it.startsWith("Заявки") } })
+            assertTrue(host.texts().toString(), host.waitUntil { !host.texts().any { it.startsWith("Заявки") } })
             host.click("отменить")
-            assertTrue(host.texts().toString(), waitUntil(host) { !host.texts().any { it.startsWith("Отправленные") } })
+            assertTrue(host.texts().toString(), host.waitUntil { !host.texts().any { it.startsWith("Отправленные") } })
             val vera = server.state.users.values.first { it.name == "Вера" }
             assertEquals(setOf(setOf(server.me().id, vera.id)), server.state.friends.friendships.toSet())
             assertTrue(server.state.friends.requests.isEmpty())
@@ -106,12 +95,12 @@ class FriendsTest {
     fun callingAFriendRingsAndOpensTheRoom() {
         StubServer().start().use { server ->
             val host = openFriends(server) { me -> server.state.friends.friendships += setOf(me.id, server.user("Боб").id) }
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Боб") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Боб") } })
             host.click("позвонить")
-            assertTrue(waitUntil(host) { server.state.friends.calls.isNotEmpty() })
+            assertTrue(host.waitUntil { server.state.friends.calls.isNotEmpty() })
             val rung = server.state.friends.calls.values.single()
             assertEquals(server.state.users.values.first { it.name == "Боб" }.id, rung.toUserId)
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Комната · ${rung.roomId.take(6).uppercase()}") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Комната · ${rung.roomId.take(6).uppercase()}") } })
         }
     }
 
@@ -122,7 +111,7 @@ class FriendsTest {
             assertTrue(host.texts().toString(), host.waitForText("Комнаты"))
             server.close()
             host.click("Друзья")
-            assertTrue(host.texts().toString(), waitUntil(host) { host.texts().any { it.contains("Нет сети") } })
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().any { it.contains("Нет сети") } })
         }
     }
 }

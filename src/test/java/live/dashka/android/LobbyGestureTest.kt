@@ -1,8 +1,6 @@
 package live.dashka.android
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsNode
@@ -42,16 +40,6 @@ class LobbyGestureTest {
         idle()
     }
 
-    /** Waits for [text], drawing the window each time: a lazy list's semantics follow its last draw. */
-    private fun AppHost.waitDrawn(text: String): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (text !in texts() && System.currentTimeMillis() < end) {
-            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-            idle(50)
-        }
-        return text in texts()
-    }
-
     @Test
     fun pullingTheLobbyDownFetchesItAgain() {
         StubServer().start().use { server ->
@@ -64,7 +52,7 @@ class LobbyGestureTest {
 
             val top = host.node("Здравствуй.").boundsInRoot
             host.touch(top.center.x, top.top + 10f, dy = 900f)
-            assertTrue(host.texts().toString(), host.waitDrawn("Веранда"))
+            assertTrue(host.texts().toString(), host.waitUntil { "Веранда" in host.texts() })
         }
     }
 

@@ -44,10 +44,7 @@ class PushTest {
     private fun push(vararg data: Pair<String, String>) =
         service().onMessageReceived(RemoteMessage.Builder("dashka@fcm.googleapis.com").setData(mapOf(*data)).build())
 
-    private fun AppHost.until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) { assertTrue("timed out", System.currentTimeMillis() < end); idle(50); Thread.sleep(20) }
-    }
+    private fun AppHost.until(check: () -> Boolean) = assertTrue("timed out", waitUntil(condition = check))
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!

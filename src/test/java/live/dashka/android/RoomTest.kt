@@ -3,8 +3,6 @@ package live.dashka.android
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
@@ -71,19 +69,6 @@ class RoomTest {
     private fun cameraThread() = Thread.getAllStackTraces().keys.filterIsInstance<android.os.HandlerThread>()
         .firstOrNull { it.name == "nimbo-prejoin-cam" && it.isAlive }
 
-    /**
-     * Waits for [text], drawing the window between checks: a lazy list composes its new items only when
-     * it is measured, which under Robolectric happens when the window draws.
-     */
-    private fun waitDrawn(host: AppHost, text: String): Boolean {
-        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(50) {
-            host.activity.window.decorView.draw(canvas)
-            if (host.waitForText(text, 200)) return true
-        }
-        return false
-    }
-
     private fun openedCamera(): CameraDevice? = ReflectionHelpers.getStaticField(ShadowCameraManager::class.java, "lastDevice")
 
     /** Another member of the room, joined through the stand-in LiveKit with its own token. */
@@ -129,11 +114,11 @@ class RoomTest {
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
             // The tile shows the avatar of the user's profile.
-            assertTrue(host.texts().toString(), waitDrawn(host, "🦊"))
+            assertTrue(host.texts().toString(), host.waitForText("🦊"))
             val roomId = server.state.lobby.rooms.keys.single()
             val other = otherMember(server, roomId, "Вера")
             // The message is read after the wait, so it shows the screen as it ended.
-            val shown = waitDrawn(host, "Вера")
+            val shown = host.waitForText("Вера")
             assertTrue(host.texts().toString(), shown)
             assertEquals(listOf("Гость"), other.remoteParticipants.values.map { it.name })
             other.disconnect()
@@ -215,15 +200,15 @@ class RoomTest {
             host.start()
             assertTrue(host.texts().toString(), host.waitForText("Сообщения"))
             host.click("Сообщения")
-            assertTrue(host.texts().toString(), waitDrawn(host, bob.id))
+            assertTrue(host.texts().toString(), host.waitForText(bob.id))
             host.click(bob.id)
-            assertTrue(host.texts().toString(), waitDrawn(host, "Сообщение…"))
+            assertTrue(host.texts().toString(), host.waitForText("Сообщение…"))
             host.click("Позвонить")
             assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
             host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForLabel("Отменить звонок"))
             host.click("Отменить звонок")
-            assertTrue(host.texts().toString(), waitDrawn(host, "Сообщение…"))
+            assertTrue(host.texts().toString(), host.waitForText("Сообщение…"))
             assertEquals("manual", server.state.friends.calls.values.single().status)
         }
     }

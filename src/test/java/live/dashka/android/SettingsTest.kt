@@ -25,12 +25,6 @@ class SettingsTest {
         return host
     }
 
-    private fun waitUntil(host: AppHost, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) { if (check()) return true; host.idle(50) }
-        return false
-    }
-
     @Test
     fun settingsShowTheUsersRowsAndSavedEmoji() {
         StubServer().start().use { server ->
@@ -50,12 +44,12 @@ class SettingsTest {
             host.click("эмодзи-аватар")
             host.type("🐙")
             host.click("СОХРАНИТЬ")
-            assertTrue(waitUntil(host) { server.state.settings.emojiAvatars[userId] == "🐙" })
+            assertTrue(host.waitUntil { server.state.settings.emojiAvatars[userId] == "🐙" })
             assertTrue(host.texts().toString(), host.waitForText("🐙"))
             host.click("эмодзи-аватар")
             host.click("УБРАТЬ")
-            assertTrue(waitUntil(host) { !server.state.settings.emojiAvatars.containsKey(userId) })
-            assertTrue(host.texts().toString(), waitUntil(host) { "🐙" !in host.texts() })
+            assertTrue(host.waitUntil { !server.state.settings.emojiAvatars.containsKey(userId) })
+            assertTrue(host.texts().toString(), host.waitUntil { "🐙" !in host.texts() })
         }
     }
 
@@ -69,12 +63,12 @@ class SettingsTest {
             }
             host.click("уведомления")
             // "ВЫКЛ" alone: the calls row reads "АВТО-БЛЮР ВЫКЛ".
-            assertTrue(host.texts().toString(), waitUntil(host) { "ВЫКЛ" in host.texts() })
+            assertTrue(host.texts().toString(), host.waitUntil { "ВЫКЛ" in host.texts() })
             host.click("уведомления")
-            assertTrue(waitUntil(host) { server.state.push.subscriptions.values.any { it.token == "fcm-1" } })
-            assertTrue(host.texts().toString(), waitUntil(host) { "ВКЛ" in host.texts() })
+            assertTrue(host.waitUntil { server.state.push.subscriptions.values.any { it.token == "fcm-1" } })
+            assertTrue(host.texts().toString(), host.waitUntil { "ВКЛ" in host.texts() })
             host.click("уведомления")
-            assertTrue(waitUntil(host) { server.state.push.subscriptions.isEmpty() })
+            assertTrue(host.waitUntil { server.state.push.subscriptions.isEmpty() })
         }
     }
 

@@ -179,14 +179,8 @@ class AppHost(val server: StubServer) {
 
     /** Signs in before [start]: a user and a session on the server, its cookie in the app's store. */
     fun signedIn(name: String = "Аня", email: String = "anya@example.test"): AppHost {
-        TestKeyStore.install()
         user = server.state.addUser(email, "secret", name)
-        val token = server.state.openSession(user.id)
-        runBlocking {
-            PersistentCookieStorage(RuntimeEnvironment.getApplication())
-                .addCookie(Url(server.baseUrl), Cookie(SESSION_COOKIE, token, path = "/"))
-        }
-        return this
+        return withSession(server.state.openSession(user.id))
     }
 
     private fun labelled(label: String) = find { n ->

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("RoomComponents")
 
 package app.room.ui
@@ -33,6 +34,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme.DashkaTokens
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.icons.outlined.CallEnd
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
+import androidx.compose.material.icons.outlined.MoreHoriz
+import androidx.compose.material.icons.outlined.ScreenShare
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntOffset
+import app.theme.AppTypography
+import kotlin.math.roundToInt
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.Participant
 
@@ -140,5 +160,209 @@ fun ParticipantTile(
                 )
             }
         }
+    }
+}
+
+/** True while the call shows in a small window (picture in picture): bars, captions and dock are hidden. */
+val LocalChatPalette = compositionLocalOf { false }
+
+/**
+ * One participant, or none, filling the room. While no one else has joined ([showEmpty]) it says so
+ * under the tile.
+ */
+@Composable
+fun SoloLayout(
+    room: Room,
+    participant: Participant?,
+    speaking: Boolean,
+    isRaisedHand: Boolean,
+    cameraOn: Boolean,
+    showEmpty: Boolean,
+    onClick: (String?) -> Unit,
+) {
+    Column(Modifier.fillMaxSize().padding(top = 40.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (participant != null) {
+            val identity = participant.identity?.value
+            ParticipantTile(
+                room = room,
+                participant = participant,
+                local = identity == room.localParticipant.identity?.value,
+                speaking = speaking,
+                onClick = { onClick(identity) },
+                modifier = Modifier.padding(horizontal = 32.dp),
+            )
+        }
+        if (showEmpty) {
+            Text(
+                text = "Ждём участников…",
+                color = DashkaTokens.palette.ink400,
+                style = MaterialTheme.typography.bodyMedium,
+                modifier = Modifier.padding(16.dp),
+            )
+        }
+    }
+}
+
+/** The other participant fills the room; this client is a small tile that can be dragged. */
+@Composable
+fun duoLayout(
+    room: Room,
+    active: Participant,
+    localPlaceholder: Participant,
+    speakingIds: Set<String>,
+    raisedHands: Boolean,
+    onClick: (String?) -> Unit,
+) {
+    val offset = remember { mutableStateOf(Offset.Zero) }
+    Box(Modifier.fillMaxSize().padding(top = 40.dp)) {
+        val identity = active.identity?.value
+        ParticipantTile(
+            room = room,
+            participant = active,
+            local = false,
+            speaking = identity != null && identity in speakingIds,
+            onClick = { onClick(identity) },
+        )
+        val localIdentity = localPlaceholder.identity?.value
+        DraggablePipContent(
+            room = room,
+            participant = localPlaceholder,
+            showVideo = true,
+            showName = localIdentity != null && localIdentity in speakingIds,
+            onParticipantClick = { onClick(it.identity?.value) },
+            dragMod = Modifier
+                .align(Alignment.BottomEnd)
+                .padding(bottom = 96.dp)
+                .offset { IntOffset(offset.value.x.roundToInt(), offset.value.y.roundToInt()) }
+                .pointerInput(offset) { with(PipDragHandler(offset, 0)) { invoke() } },
+        )
+    }
+}
+
+/** The [focused] participant large, the others in a filmstrip below. */
+@Composable
+fun FocusLayout(
+    room: Room,
+    focused: Participant,
+    filmstrip: List<Participant>,
+    speakingIds: Set<String>,
+    selectedId: String?,
+    raisedHands: Boolean,
+    onSelect: (String?) -> Unit,
+) {
+    val localIdentity = room.localParticipant.identity?.value
+    Column(Modifier.fillMaxSize().padding(top = 40.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        val identity = focused.identity?.value
+        ParticipantTile(
+            room = room,
+            participant = focused,
+            local = identity == localIdentity,
+            speaking = identity != null && identity in speakingIds,
+            onClick = { onSelect(identity) },
+        )
+        val item = ParticipantItemContent(filmstrip, localIdentity, room, true, speakingIds, onSelect, 0)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(filmstrip.size, key = { filmstrip[it].identity?.value ?: it.toString() }) { i -> item(i) }
+        }
+    }
+}
+
+/** The room's short code and how many are in the call. */
+@Composable
+fun TopMetaBar(roomName: String, participants: Int, modifier: Modifier) {
+    Text(
+        text = "Комната · ${roomName.take(6).uppercase()} · $participants",
+        color = DashkaTokens.palette.ink300,
+        style = AppTypography.monoLabel,
+        modifier = modifier.padding(top = 8.dp),
+    )
+}
+
+/**
+ * The call's controls: microphone, camera, screen share, chat (with the unread count), more (with the
+ * number in the call) and leave.
+ */
+@Composable
+fun CallDock(
+    micEnabled: Boolean,
+    cameraEnabled: Boolean,
+    unreadChat: Int,
+    participantCount: Int,
+    onMicToggle: () -> Unit,
+    onCameraToggle: () -> Unit,
+    onShareToggle: () -> Unit,
+    onChatToggle: () -> Unit,
+    onMoreClick: () -> Unit,
+    onLeave: () -> Unit,
+    modifier: Modifier,
+) {
+    val palette = DashkaTokens.palette
+    Row(
+        modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        iconToggleButton(micEnabled, Icons.Outlined.Mic, Icons.Outlined.MicOff,
+            if (micEnabled) "выключить микрофон" else "включить микрофон", onMicToggle)
+        iconToggleButton(cameraEnabled, Icons.Outlined.Videocam, Icons.Outlined.VideocamOff,
+            if (cameraEnabled) "выключить камеру" else "включить камеру", onCameraToggle)
+        dockIconButton(Icons.Outlined.ScreenShare, "демонстрация экрана", onShareToggle)
+        dockButton(onChatToggle, unreadChat)
+        dockParticipantsButton(onMoreClick, participantCount)
+        FilledIconButton(
+            onClick = onLeave,
+            modifier = Modifier.size(48.dp),
+            shape = CircleShape,
+            colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.danger, contentColor = palette.ink50),
+        ) {
+            Icon(imageVector = Icons.Outlined.CallEnd, contentDescription = "завершить")
+        }
+    }
+}
+
+/** A round dock button showing [iconOn] while [on], else [iconOff]; [description] is read out. */
+@Composable
+fun iconToggleButton(on: Boolean, iconOn: ImageVector, iconOff: ImageVector, description: String, onClick: () -> Unit) {
+    val palette = DashkaTokens.palette
+    FilledIconButton(
+        onClick = onClick,
+        modifier = Modifier.size(48.dp),
+        shape = CircleShape,
+        colors = IconButtonDefaults.filledIconButtonColors(
+            containerColor = if (on) palette.canvas700 else palette.ink50,
+            contentColor = if (on) palette.ink50 else palette.canvas950,
+        ),
+    ) {
+        Icon(imageVector = if (on) iconOn else iconOff, contentDescription = description)
+    }
+}
+
+/** A round dock button with [icon], read out as [description]. */
+@Composable
+private fun dockIconButton(icon: ImageVector, description: String, onClick: () -> Unit) {
+    val palette = DashkaTokens.palette
+    FilledIconButton(
+        onClick = onClick,
+        modifier = Modifier.size(48.dp),
+        shape = CircleShape,
+        colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.canvas700, contentColor = palette.ink50),
+    ) {
+        Icon(imageVector = icon, contentDescription = description)
+    }
+}
+
+/** The chat button, with the number of unread messages when there are any. */
+@Composable
+fun dockButton(onClick: () -> Unit, count: Int) {
+    BadgedBox(badge = { if (count > 0) Badge { Text(count.toString()) } }) {
+        dockIconButton(Icons.Outlined.ChatBubbleOutline, "чат", onClick)
+    }
+}
+
+/** The more button, with the number of participants. */
+@Composable
+fun dockParticipantsButton(onClick: () -> Unit, count: Int) {
+    BadgedBox(badge = { Badge { Text(count.toString()) } }) {
+        dockIconButton(Icons.Outlined.MoreHoriz, "ещё", onClick)
     }
 }

@@ -5,9 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.compose.support.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 import io.livekit.android.room.participant.Participant
-import live.dashka.android.feature.room.AudioRoute
+import app.room.ui.CallState as RoomUiState
+import app.room.ui.RoomScreenState as ContactsState
 
 /**
  * Renders the room grid plus the ringing overlay, chat panel, participants sheet and tile menu,
@@ -18,7 +20,7 @@ class RoomContentLambda(
     private val roomName: String,
     private val roomState: State<RoomUiState>,
     private val context: Context,
-    private val launcher: ActivityLauncher,
+    private val launcher: ActivityResultLauncher<Intent>,
     private val onExit: () -> Unit,
     private val uiState: State<ContactsState>,
     private val selectedIdentity: MutableState<String?>,

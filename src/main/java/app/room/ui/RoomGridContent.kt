@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.room.ui.CallState as RoomUiState
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.Participant
 
@@ -23,17 +24,17 @@ class RoomGridContent(
     val participants: List<Participant>,
     val localParticipant: Participant?,
     val roomName: String,
-    val onDismiss: (String) -> Unit,
+    val onReact: (String) -> Unit,
     val onMicToggle: () -> Unit,
     val onCameraToggle: () -> Unit,
     val onShareToggle: () -> Unit,
+    val onChatToggle: () -> Unit,
+    val onLeave: () -> Unit,
+    val onFlipCamera: () -> Unit,
     val onRaiseHand: () -> Unit,
-    val onMoreClick: () -> Unit,
-    val onDismissParticipants: () -> Unit,
-    val onDismissAudioRoute: () -> Unit,
-    val onDismissChatEdit: () -> Unit,
-    val onDismissChatMenu: () -> Unit,
-    val onAudioRouteSelect: (String) -> Unit,
+    val onToggleCaptions: () -> Unit,
+    val onToggleScreenShare: () -> Unit,
+    val onAudioRouteSelect: (AudioRoute) -> Unit,
     val focusedParticipant: State<Participant?>,
     val participantStates: State<List<Participant>>,
     val showCallOptions: MutableState<Boolean>,
@@ -63,7 +64,7 @@ class RoomGridContent(
                     SoloLayout(
                         room = room,
                         participant = participantStates.value.firstOrNull(),
-                        isMuted = participantStates.value.firstOrNull()?.identity?.value?.let { it in uiState.activeSpeakers } == true,
+                        speaking = participantStates.value.firstOrNull()?.identity?.value?.let { it in uiState.activeSpeakers } == true,
                         isRaisedHand = uiState.raisedHand,
                         cameraOn = uiState.cameraEnabled,
                         showEmpty = participants.isEmpty(),
@@ -120,21 +121,21 @@ class RoomGridContent(
                             .align(Alignment.BottomCenter)
                             .navigationBarsPadding()
                             .padding(bottom = 120.dp),
-                    onPickReaction = onDismiss,
+                    onPickReaction = onReact,
                 )
                 // Unread counts only non-local messages and is capped at 99, so 150 shows as 99.
-                // The participants button opens the options sheet.
+                // The more button opens the options sheet.
                 CallDock(
                     micEnabled = uiState.micEnabled,
                     cameraEnabled = uiState.cameraEnabled,
                     unreadChat = uiState.chat.count { it.isLocal.not() }.coerceAtMost(99),
                     participantCount = participantStates.value.size,
                     onMicToggle = onMicToggle,
-                    onRaiseHand = onCameraToggle,
+                    onCameraToggle = onCameraToggle,
                     onShareToggle = onShareToggle,
-                    onChatToggle = onRaiseHand,
-                    onParticipantsToggle = { showCallOptions.value = true },
-                    onMoreClick = onMoreClick,
+                    onChatToggle = onChatToggle,
+                    onMoreClick = { showCallOptions.value = true },
+                    onLeave = onLeave,
                     modifier =
                         Modifier
                             .align(Alignment.BottomCenter)
@@ -144,8 +145,8 @@ class RoomGridContent(
             // The sheets come last in the Box, so they draw above the layouts and the dock.
             if (showCallOptions.value) {
                 val context = LocalContext.current
-                // Every action except onSaveMoment sets showCallOptions to false before it runs.
-                // onPip swaps this sheet for the audio route sheet, and onInvite swaps it for the
+                // Every action except onShareRoom sets showCallOptions to false before it runs.
+                // onAudioOutput swaps this sheet for the audio route sheet, and onInvite swaps it for the
                 // invite sheet.
                 moreOptionsSheet(
                     raisedHand = uiState.raisedHand,
@@ -153,36 +154,36 @@ class RoomGridContent(
                     screenSharing = uiState.screenSharing,
                     audioRoute = uiState.audioRoute,
                     cameraOn = uiState.cameraEnabled,
+                    onFlipCamera = {
+                        showCallOptions.value = false
+                        onFlipCamera()
+                    },
+                    onRaiseHand = {
+                        showCallOptions.value = false
+                        onRaiseHand()
+                    },
                     onToggleCaptions = {
                         showCallOptions.value = false
-                        onDismissParticipants()
+                        onToggleCaptions()
                     },
-                    onCyclePanel = {
+                    onToggleScreenShare = {
                         showCallOptions.value = false
-                        onDismissAudioRoute()
+                        onToggleScreenShare()
                     },
-                    onPickReaction = {
-                        showCallOptions.value = false
-                        onDismissChatEdit()
-                    },
-                    onNoiseCancellation = {
-                        showCallOptions.value = false
-                        onDismissChatMenu()
-                    },
-                    onPip = {
+                    onAudioOutput = {
                         showCallOptions.value = false
                         showAudioRoute.value = true
                     },
-                    onSaveMoment = remember(context, roomName) {
+                    onShareRoom = remember(context, roomName) {
                         // Remembered per context and roomName, so the callback is not rebuilt on
                         // each recomposition. It is given showCallOptions itself.
-                        androidx.compose.foundation.lazy.g_2(context, roomName, showCallOptions, 9)
+                        { shareRoomLink(context, roomName, showCallOptions) }
                     },
                     onInvite = {
                         showCallOptions.value = false
                         showInvite.value = true
                     },
-                    onStartCall = { showCallOptions.value = false },
+                    onDismiss = { showCallOptions.value = false },
                 )
             }
             // The invite sheet is independent of the options sheet and closes only through its own

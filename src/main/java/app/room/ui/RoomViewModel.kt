@@ -2,6 +2,8 @@ package app.room.ui
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.ui.ChatRepository as RoomMessageApi
@@ -10,6 +12,7 @@ import result.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import friends.ui.CallRepository
 import friends.ui.FriendsApi
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +36,10 @@ class RoomViewModel @Inject constructor(
     val roomInfo = controller.state
 
     private var pendingInput: String? = null
+
+    /** The room joined last; its chat is kept under this id on the server. */
+    var roomId: String? = null
+        private set
 
     init {
         viewModelScope.launch { loadParticipants() }
@@ -101,6 +108,7 @@ class RoomViewModel @Inject constructor(
      */
     fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true, outgoingCallId: String? = null) {
         controller.state.value = controller.state.value.copy(micEnabled = micEnabled, cameraEnabled = cameraEnabled)
+        roomId = roomName
         _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null,
             outgoingCallId = outgoingCallId ?: _state.value.outgoingCallId)
         viewModelScope.launch {
@@ -140,6 +148,76 @@ class RoomViewModel @Inject constructor(
         controller.manualAudioRoutingActive = true
         controller.state.value = controller.state.value.copy(audioRoute = route)
         controller.applyAudioRoute(route)
+    }
+
+    /** Switches between the front and the back camera. */
+    fun flipCamera() {
+        controller.flipCamera()
+    }
+
+    /** Raises or lowers the hand; only this client's flag, no other participant is told. */
+    fun toggleRaisedHand() {
+        controller.state.value = controller.state.value.copy(raisedHand = !controller.state.value.raisedHand)
+    }
+
+    /** Shows or hides the captions of the transcript. */
+    fun toggleCaptions() {
+        controller.state.value = controller.state.value.copy(captionsOn = !controller.state.value.captionsOn)
+    }
+
+    /** Pins [identity] first in the room, or unpins it when it is pinned already. */
+    fun togglePin(identity: String) = setPinnedParticipant(identity)
+
+    /** Sends the reaction [emoji] to the room and shows it here too. */
+    fun sendReaction(emoji: String) {
+        controller.sendReaction(emoji)
+    }
+
+    /**
+     * Screen sharing from the dock: stops a running share, or asks the user to capture the screen through
+     * [launcher], whose result starts it ([shareScreen]).
+     */
+    fun openRoom(context: Context, roomName: String, roomState: CallState, launcher: ActivityResultLauncher<Intent>) {
+        ScreenCaptureAction(this, context, roomName, mutableStateOf(roomState), launcher).invoke()
+    }
+
+    /** Hangs up: the call is left, the call service stopped and [onExit] run. */
+    fun leaveRoom(context: Context, onExit: () -> Unit) {
+        ServiceStartAction(this, context, onExit, 0).invoke()
+    }
+
+    /** Sends [text] to the room's chat: to the others at once, then kept on the server under [roomId]. */
+    fun sendChatMessage(text: String) {
+        val id = UUID.randomUUID().toString()
+        val now = System.currentTimeMillis()
+        controller.sendChatMessage(CallController.ChatWire(text, now, id = id))
+        controller.addChatMessage(ChatMessage(id, _state.value.displayName.orEmpty(), text, now, true))
+        val room = roomId ?: return
+        viewModelScope.launch { SendMessageCoroutine(1, this@RoomViewModel, room, text, id).run() }
+    }
+
+    /** Changes the text of the own message [id] here, for the others and on the server. */
+    fun editChatMessage(id: String, text: String) {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty()) return
+        val now = System.currentTimeMillis()
+        controller.sendChatMessage(CallController.ChatWire(trimmed, now, "edit", id))
+        controller.state.value = controller.state.value.copy(
+            chat = controller.state.value.chat.map { if (it.id == id && it.isLocal) it.copy(text = trimmed, editedAt = now) else it },
+        )
+        val room = roomId ?: return
+        viewModelScope.launch { SendMessageCoroutine(0, this@RoomViewModel, room, id, trimmed).run() }
+    }
+
+    /** Deletes the own message [id] here, for the others and on the server. */
+    fun deleteChatMessage(id: String) {
+        val now = System.currentTimeMillis()
+        controller.sendChatMessage(CallController.ChatWire("", now, "del", id))
+        controller.state.value = controller.state.value.copy(
+            chat = controller.state.value.chat.map { if (it.id == id) it.copy(deletedAt = now) else it },
+        )
+        val room = roomId ?: return
+        viewModelScope.launch { chatRepo.deleteMessage(room, id) }
     }
 
     fun setPinnedParticipant(identity: String?) {

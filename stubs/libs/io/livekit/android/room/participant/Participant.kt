@@ -4,7 +4,13 @@
 package io.livekit.android.room.participant
 
 import io.livekit.android.room.Room
+import io.livekit.android.room.track.CameraPosition
 import io.livekit.android.room.track.DataPublishReliability
+import io.livekit.android.room.track.LocalVideoTrack
+import io.livekit.android.room.track.LocalVideoTrackOptions
+import io.livekit.android.room.track.Track
+import io.livekit.android.room.track.TrackPublication
+import io.livekit.android.room.track.VideoCaptureParameter
 import io.livekit.android.room.track.screencapture.ScreenCaptureParams
 
 /** A member of a room: who it is and which of its tracks are on. */
@@ -31,6 +37,12 @@ open class Participant(
     fun isCameraEnabled(): Boolean = cameraOn
 
     fun isScreenShareEnabled(): Boolean = screenShareOn
+
+    /** The camera's publication while the camera is on. */
+    fun getTrackPublication(source: Track.Source): TrackPublication? =
+        if (source == Track.Source.CAMERA && cameraOn) TrackPublication(cameraTrack) else null
+
+    internal val cameraTrack by lazy { LocalVideoTrack(LocalVideoTrackOptions(CameraPosition.FRONT, VideoCaptureParameter(960, 540, 30))) }
 
     internal fun copyTracks(from: Participant) {
         microphoneOn = from.microphoneOn

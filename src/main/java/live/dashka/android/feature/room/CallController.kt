@@ -28,10 +28,14 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.audio.AudioSwitchHandler
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
+import io.livekit.android.room.track.CameraPosition
+import io.livekit.android.room.track.LocalVideoTrack
 import io.livekit.android.room.track.LocalVideoTrackOptions
+import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoCaptureParameter
 import io.livekit.android.room.track.screencapture.ScreenCaptureParams
 import io.livekit.android.util.LoggingLevel
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -122,6 +126,21 @@ class CallController(
 
         val job = PublishDataAction(0, r, payload)
         scope.launch { job() }
+    }
+
+    /** Sends the reaction [emoji] to the others and shows it here as this client's. */
+    fun sendReaction(emoji: String) {
+        val r = room ?: return
+        val wire = ReactionWire(UUID.randomUUID().toString(), emoji)
+        val job = PublishDataAction(1, r, json.encodeToString(ReactionWire.serializer(), wire).encodeToByteArray())
+        scope.launch { job() }
+        onParticipantJoined(r.localParticipant.identity?.value.orEmpty(), emoji, wire.id)
+    }
+
+    /** Switches the camera between front and back while it is on. */
+    fun flipCamera() {
+        val track = room?.localParticipant?.getTrackPublication(Track.Source.CAMERA)?.track as? LocalVideoTrack ?: return
+        track.switchCamera(position = if (track.options.position == CameraPosition.BACK) CameraPosition.FRONT else CameraPosition.BACK)
     }
 
     fun addChatMessage(message: ChatMessage) {

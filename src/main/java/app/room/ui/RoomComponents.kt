@@ -299,7 +299,7 @@ fun CallDock(
     val palette = DashkaTokens.palette
     Row(
         modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         iconToggleButton(micEnabled, Icons.Outlined.Mic, Icons.Outlined.MicOff,
@@ -311,7 +311,7 @@ fun CallDock(
         dockParticipantsButton(onMoreClick, participantCount)
         FilledIconButton(
             onClick = onLeave,
-            modifier = Modifier.size(48.dp),
+            modifier = Modifier.size(44.dp),
             shape = CircleShape,
             colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.danger, contentColor = palette.ink50),
         ) {
@@ -326,7 +326,7 @@ fun iconToggleButton(on: Boolean, iconOn: ImageVector, iconOff: ImageVector, des
     val palette = DashkaTokens.palette
     FilledIconButton(
         onClick = onClick,
-        modifier = Modifier.size(48.dp),
+        modifier = Modifier.size(44.dp),
         shape = CircleShape,
         colors = IconButtonDefaults.filledIconButtonColors(
             containerColor = if (on) palette.canvas700 else palette.ink50,
@@ -343,7 +343,7 @@ private fun dockIconButton(icon: ImageVector, description: String, onClick: () -
     val palette = DashkaTokens.palette
     FilledIconButton(
         onClick = onClick,
-        modifier = Modifier.size(48.dp),
+        modifier = Modifier.size(44.dp),
         shape = CircleShape,
         colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.canvas700, contentColor = palette.ink50),
     ) {

@@ -13,6 +13,9 @@ import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -92,5 +95,44 @@ object RoomScreenComposables {
         onOpenRoom: () -> Unit,
         onLeave: () -> Unit,
     ) {
+        val showCallOptions = remember { mutableStateOf(false) }
+        val showAudioRoute = remember { mutableStateOf(false) }
+        val showInvite = remember { mutableStateOf(false) }
+        if (room == null) {
+            // Until the room connects only the dock shows, so the call can still be left.
+            Box(Modifier.fillMaxSize()) {
+                CallDock(roomUi.micEnabled, roomUi.cameraEnabled, 0, 0, onToggleMic, onToggleCamera, onOpenRoom,
+                    onShowChat, { showCallOptions.value = true }, onLeave, Modifier.align(Alignment.BottomCenter))
+            }
+            return
+        }
+        // This client first, then the others; a pinned participant takes the focus layout.
+        val everyone = listOfNotNull(roomUi.localParticipant) + roomUi.participants
+        val focused = everyone.firstOrNull { it.identity?.value != null && it.identity?.value == roomUi.pinnedIdentity }
+        RoomGridContent(
+            room = room,
+            uiState = roomUi,
+            selectedId = null,
+            onSelect = { identity -> identity?.let(onSelectTile) },
+            participants = roomUi.participants,
+            localParticipant = roomUi.localParticipant,
+            roomName = roomName,
+            onReact = onReact,
+            onMicToggle = onToggleMic,
+            onCameraToggle = onToggleCamera,
+            onShareToggle = onOpenRoom,
+            onChatToggle = onShowChat,
+            onLeave = onLeave,
+            onFlipCamera = onFlipCamera,
+            onRaiseHand = onToggleRaisedHand,
+            onToggleCaptions = onToggleCaptions,
+            onToggleScreenShare = onOpenRoom,
+            onAudioRouteSelect = onSelectAudioRoute,
+            focusedParticipant = rememberUpdatedState(focused),
+            participantStates = rememberUpdatedState(everyone),
+            showCallOptions = showCallOptions,
+            showAudioRoute = showAudioRoute,
+            showInvite = showInvite,
+        ).invoke()
     }
 }

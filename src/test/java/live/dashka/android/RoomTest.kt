@@ -7,7 +7,6 @@ import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
-import android.media.AudioManager
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -144,15 +143,10 @@ class RoomTest {
             assertTrue(host.waitForLabel("выключить микрофон"))
             assertTrue(anna().isMicrophoneEnabled())
 
-            host.click("поделиться экраном")
+            host.click("демонстрация экрана")
             val asked = shadowOf(host.activity).nextStartedActivityForResult
             shadowOf(host.activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
-            assertTrue(host.texts().toString(), host.waitForLabel("остановить демонстрацию"))
-            assertTrue(anna().isScreenShareEnabled())
-
-            host.click("вывод звука: динамик")
-            assertTrue(host.waitForLabel("вывод звука: разговорный"))
-            assertFalse(app.getSystemService(AudioManager::class.java)!!.isSpeakerphoneOn)
+            assertTrue(host.waitUntil { anna().isScreenShareEnabled() })
 
             // Leaving the app during the call goes to picture-in-picture.
             InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(host.activity)

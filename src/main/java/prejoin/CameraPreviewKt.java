@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -14,11 +15,13 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import app.room.ui.GestureHandler;
+import app.room.ui.PipDragHandler;
 
-import eb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ta.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CameraPreviewKt {
     /**
@@ -52,7 +55,7 @@ public abstract class CameraPreviewKt {
             // The scope is created only once per slot and reused on recomposition, so coroutines
             // started from it outlive individual redraws.
             if (value$iv == companion.getEmpty()) {
-                Object value$iv2 = EffectsKt.createCompositionCoroutineScope(ia.i_2.n, $composer);
+                Object value$iv2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(value$iv2);
                 value$iv = value$iv2;
             }
@@ -75,7 +78,7 @@ public abstract class CameraPreviewKt {
             boolean invalid$iv = $composer.changedInstance(scope) | $composer.changedInstance(cameraPreview) | $composer.changedInstance(textureView);
             Object value$iv2 = $composer.rememberedValue();
             if (invalid$iv || value$iv2 == companion.getEmpty()) {
-                value$iv2 = new androidx.compose.foundation.m(textureView, scope, cameraPreview, 9);
+                value$iv2 = new PreviewSurfaceEffect(textureView, scope, cameraPreview);
                 $composer.updateRememberedValue(value$iv2);
             }
             // The effect is keyed on cameraPreview. Passing a different preview disposes the old
@@ -85,7 +88,7 @@ public abstract class CameraPreviewKt {
             invalid$iv = $composer.changedInstance(textureView);
             Object value$iv5 = $composer.rememberedValue();
             if (invalid$iv || value$iv5 == companion.getEmpty()) {
-                value$iv5 = new androidx.compose.foundation.contextmenu.c_2(textureView, 23);
+                value$iv5 = (Function1) context1 -> textureView;
                 $composer.updateRememberedValue(value$iv5);
             }
             // The factory is built around the remembered TextureView, so AndroidView gets the same
@@ -95,7 +98,7 @@ public abstract class CameraPreviewKt {
             invalid$iv = $composer.changedInstance(cameraPreview);
             Object value$iv6 = $composer.rememberedValue();
             if (invalid$iv || value$iv6 == companion.getEmpty()) {
-                value$iv6 = new GestureHandler(cameraPreview, 1);
+                value$iv6 = new PipDragHandler(cameraPreview, 1);
                 $composer.updateRememberedValue(value$iv6);
             }
             // pointerInput is keyed on cameraPreview, so gesture handling restarts when a
@@ -109,7 +112,10 @@ public abstract class CameraPreviewKt {
         // invalidated.
         ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new androidx.compose.animation.core.m($changed, 16, cameraPreview, modifier));
+            updateScope.updateScope((restartComposer, changed1) -> {
+                Camera2Preview(cameraPreview, modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -3,7 +3,7 @@ package prejoin;
 import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CaptureContinuation extends ContinuationImpl {
     public Object result;

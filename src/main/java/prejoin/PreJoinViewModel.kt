@@ -26,7 +26,7 @@ class PreJoinViewModel @Inject constructor(
             micLevel = 0f
         )
     )
-    val state = _state.asStateFlow()
+    val state = _state
 
     private var levelJob: Job? = null
 
@@ -39,9 +39,7 @@ class PreJoinViewModel @Inject constructor(
             levelJob?.cancel()
             // Running in viewModelScope means collection also stops when the ViewModel is cleared.
             levelJob = viewModelScope.launch {
-                collectMicLevels().collect { level ->
-                    _state.value = _state.value.copy(micLevel = level)
-                }
+                collectMicLevels().collect(UpdateLevelCoroutine(this@PreJoinViewModel, null) as suspend (Float) -> Unit)
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class PreviewComposables {
     public static final ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(182938748, false,
             new RoomComposableLambda(5));
     public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-991001307, false,
-            new androidx.compose.runtime.changelist.a_2(10));
+            new PreJoinButtonLabel(10));
     public static final ComposableLambda overlayLambda = ComposableLambdaKt.composableLambdaInstance(-1193441074, false,
-            new androidx.compose.runtime.changelist.a_2(11));
+            new PreJoinButtonLabel(11));
 }

@@ -1,6 +1,6 @@
 package prejoin;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PreviewContinuation extends ContinuationImpl {
     public int stateFlags;

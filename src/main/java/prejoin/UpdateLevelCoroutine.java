@@ -1,19 +1,19 @@
 package prejoin;
 
-import ea.Unit;
+import kotlin.Unit;
 
-import flow.o1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ia.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ja.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Handles each level value by storing a copy of the current PreJoinState with only level replaced.
  */
-public final class UpdateLevelCoroutine extends ka.i_2 implements ta.d_2 {
+public final class UpdateLevelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public float level;
     public final PreJoinViewModel session;
 
@@ -45,13 +45,14 @@ public final class UpdateLevelCoroutine extends ka.i_2 implements ta.d_2 {
     public final Object invokeSuspend(Object value) {
         float level = this.level;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Coroutines.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
-        o1_2 state = this.session.state;
+        MutableStateFlow state = this.session.getState();
         // Mask 7 (bits 1, 2 and 4) keeps the first three fields from the current state, so only
         // level changes.
-        PreJoinState updated = PreJoinState.copy((PreJoinState)state.getValue(), null, false, false, level, 7);
-        state.f(null, updated);
+        PreJoinState current = (PreJoinState) state.getValue();
+        PreJoinState updated = current.copy(current.getDisplayName(), current.getAudioMuted(), current.getVideoMuted(), level);
+        state.setValue(updated);
         return Unit.INSTANCE;
     }
 

@@ -3,11 +3,15 @@ package live.dashka.android
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
 import android.media.AudioManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +50,7 @@ class RoomTest {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         Shadow.extract<ShadowCameraCharacteristics>(characteristics)
             .set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 4000, 3000))
         Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
         val host = AppHost(server).signedIn("Анна")
         avatar?.let { server.state.settings.emojiAvatars[host.user.id] = it }
@@ -58,12 +63,27 @@ class RoomTest {
 
     /** Gives the preview's TextureView a surface, as the display would, so the camera opens. */
     private fun showSurface(host: AppHost) {
-        fun find(v: View): TextureView? = v as? TextureView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val view = find(host.activity.window.decorView) ?: error("no camera preview")
         val texture = SurfaceTexture(0)
         view.setSurfaceTexture(texture)
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 640, 480)
         repeat(20) { host.idle(50); shadowOf(cameraThread()?.looper ?: return@repeat).idle() }
+    }
+
+    private fun find(v: View): TextureView? = v as? TextureView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** Taps the middle of the camera preview; gives back the preview's capture request. */
+    private fun tapPreview(host: AppHost): CaptureRequest.Builder {
+        val view = find(host.activity.window.decorView)!!
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            host.idle(50)
+        }
+        val preview: Any = ReflectionHelpers.getField(view.surfaceTextureListener, "preview")
+        return ReflectionHelpers.getField(preview, "previewRequestBuilder")
     }
 
     private fun cameraThread() = Thread.getAllStackTraces().keys.filterIsInstance<android.os.HandlerThread>()
@@ -94,6 +114,7 @@ class RoomTest {
             val host = openNewRoom(server)
             showSurface(host)
             assertNotNull("the preview opened the camera", openedCamera())
+            assertNotNull("a tap on the preview focuses there", tapPreview(host).get(CaptureRequest.CONTROL_AF_REGIONS))
             host.type("Имя", "Борис")
             host.click("выключить микрофон")
             host.click("выключить камеру")

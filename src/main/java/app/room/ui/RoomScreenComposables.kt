@@ -18,6 +18,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.DashkaTokens
 import io.livekit.android.room.Room
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.automirrored.outlined.Send
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.font.FontStyle
+import app.theme.AppTypography
+import lobby.ui.ParticipantsSheetContent
 
 /** The parts of the call screen that [RoomContentLambda] draws. */
 object RoomScreenComposables {
@@ -31,6 +49,44 @@ object RoomScreenComposables {
         onEditMessage: (String, String) -> Unit,
         onDeleteMessage: (String) -> Unit,
     ) {
+        val palette = DashkaTokens.palette
+        val draft = remember { mutableStateOf("") }
+        // The id of the own message being edited: the field then edits it instead of sending.
+        val editing = remember { mutableStateOf<String?>(null) }
+        val submit = TextSubmitAction(0, draft) { text: String ->
+            editing.value?.let { onEditMessage(it, text) } ?: onSendMessage(text)
+            editing.value = null
+        }
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = palette.canvas900) {
+            Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+                Text("ЧАТ", style = AppTypography.monoLabel, color = palette.ink400, modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp))
+                LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
+                    items(messages, key = { it.id }) { message ->
+                        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 6.dp)) {
+                            Text(message.sender + if (message.editedAt != null && message.deletedAt == null) " · изменено" else "",
+                                style = AppTypography.monoLabel, color = palette.ink400)
+                            if (message.deletedAt != null) {
+                                Text("Сообщение удалено", color = palette.ink400, fontStyle = FontStyle.Italic)
+                            } else {
+                                Text(message.text, color = palette.ink50, style = MaterialTheme.typography.bodyLarge)
+                                if (message.isLocal) {
+                                    Row {
+                                        TextButton(onClick = { editing.value = message.id; draft.value = message.text }) { Text("изменить") }
+                                        TextButton(onClick = { onDeleteMessage(message.id) }) { Text("удалить") }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                Row(modifier = Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextField(value = draft.value, onValueChange = { draft.value = it }, placeholder = { Text("Сообщение…") }, modifier = Modifier.weight(1f))
+                    IconButton(onClick = { submit.invoke() }) {
+                        Icon(Icons.AutoMirrored.Outlined.Send, contentDescription = "отправить", tint = palette.accent)
+                    }
+                }
+            }
+        }
     }
 
     /** Everyone in the call; choosing one goes to [onSelectParticipant]. */
@@ -41,6 +97,16 @@ object RoomScreenComposables {
         onSelectParticipant: (String) -> Unit,
         onDismiss: () -> Unit,
     ) {
+        val palette = DashkaTokens.palette
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = palette.canvas900) {
+            ParticipantsSheetContent(
+                participants = listOfNotNull(roomUi.localParticipant) + roomUi.participants,
+                palette = palette,
+                localIdentity = selfIdentity ?: roomUi.localParticipant?.identity?.value.orEmpty(),
+                callState = roomUi,
+                onParticipantClick = { identity -> identity?.let(onSelectParticipant) },
+            )
+        }
     }
 
     /** The menu of one participant's tile ([ContextMenuSheetContent]): pin or unpin, copy the id. */
@@ -52,6 +118,11 @@ object RoomScreenComposables {
         onTogglePin: () -> Unit,
         onDismiss: () -> Unit,
     ) {
+        val palette = DashkaTokens.palette
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = palette.canvas900) {
+            ContextMenuSheetContent(palette, title = displayName, participantId = identity, pinned = isPinned,
+                onTogglePin = onTogglePin, clipboard = LocalClipboardManager.current, onCopy = onDismiss)
+        }
     }
 
     /** Covers the room while an outgoing call rings; its button cancels the call. */

@@ -2,10 +2,10 @@ package app.room.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class TextSubmitAction implements Function0 {
 	public final Function1 callback;
@@ -24,7 +24,7 @@ public final class TextSubmitAction implements Function0 {
 			// Kind 0 sends the trimmed text only when it is non-empty, then clears the field.
 			case 0: {
 				MutableState state = textState;
-				String text = StringUtils.trim((String) state.getValue()).toString();
+				String text = StringsKt.trim((String) state.getValue()).toString();
 				if (text.length() > 0) {
 					callback.invoke(text);
 					state.setValue("");
@@ -38,9 +38,9 @@ public final class TextSubmitAction implements Function0 {
 				break;
 			}
 			default: {
-				String text = StringUtils.trim((String) textState.getValue()).toString();
+				String text = StringsKt.trim((String) textState.getValue()).toString();
 				// Blank input is sent as null rather than as an empty string.
-				if (StringUtils.isBlank(text)) {
+				if (StringsKt.isBlank(text)) {
 					text = null;
 				}
 				callback.invoke(text);

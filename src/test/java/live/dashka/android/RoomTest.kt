@@ -212,4 +212,57 @@ class RoomTest {
             assertEquals("manual", server.state.friends.calls.values.single().status)
         }
     }
+
+    @Test
+    fun theOptionsSheetSwitchesTheAudioOutput() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.waitForText("Гость (вы)"))
+            host.click("ещё")
+            assertTrue(host.texts().toString(), host.waitForText("Вывод звука"))
+            host.click("Вывод звука")
+            assertTrue(host.texts().toString(), host.waitForText("ВЫВОД ЗВУКА"))
+            host.click("Разговорный")
+            assertTrue(host.waitUntil { host.texts().none { it == "ВЫВОД ЗВУКА" } })
+            assertFalse(app.getSystemService(android.media.AudioManager::class.java)!!.isSpeakerphoneOn)
+            // The options sheet shows the route now in use.
+            host.click("ещё")
+            assertTrue(host.texts().toString(), host.waitForText("Разговорный"))
+        }
+    }
+
+    @Test
+    fun theTileMenuPinsTheParticipant() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.waitForText("Гость (вы)"))
+            host.click("Гость (вы)")
+            assertTrue(host.texts().toString(), host.waitForText("Закрепить"))
+            host.click("Закрепить")
+            assertTrue(host.waitUntil { host.texts().none { it == "Закрепить" } })
+            host.click("Гость (вы)")
+            assertTrue(host.texts().toString(), host.waitForText("Открепить"))
+        }
+    }
+
+    @Test
+    fun theInviteSheetRingsAFriendIntoTheRoom() {
+        StubServer().start().use { server ->
+            val host = openNewRoom(server)
+            val bob = server.state.addUser("bob@example.test", "secret", "Боб")
+            server.state.friends.friendships += setOf(host.user.id, bob.id)
+            host.click("ВОЙТИ В КОМНАТУ")
+            assertTrue(host.waitForText("Гость (вы)"))
+            host.click("ещё")
+            assertTrue(host.texts().toString(), host.waitForText("Пригласить друга"))
+            host.click("Пригласить друга")
+            assertTrue(host.texts().toString(), host.waitForText("Боб"))
+            host.click("Боб")
+            assertTrue(host.texts().toString(), host.waitForText("ПРИГЛАШЁН"))
+            val rung = server.state.friends.calls.values.single()
+            assertEquals(bob.id to server.state.lobby.rooms.keys.single(), rung.toUserId to rung.roomId)
+        }
+    }
 }

@@ -21,8 +21,8 @@ import io.livekit.android.room.Room
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.automirrored.outlined.Send
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -60,8 +60,8 @@ object RoomScreenComposables {
         ModalBottomSheet(onDismissRequest = onDismiss, containerColor = palette.canvas900) {
             Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
                 Text("ЧАТ", style = AppTypography.monoLabel, color = palette.ink400, modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp))
-                LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
-                    items(messages, key = { it.id }) { message ->
+                Column(modifier = Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) {
+                    messages.forEach { message ->
                         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 6.dp)) {
                             Text(message.sender + if (message.editedAt != null && message.deletedAt == null) " · изменено" else "",
                                 style = AppTypography.monoLabel, color = palette.ink400)

@@ -189,7 +189,7 @@ fun SoloLayout(
                 local = identity == room.localParticipant.identity?.value,
                 speaking = speaking,
                 onClick = { onClick(identity) },
-                modifier = Modifier.padding(horizontal = 32.dp),
+                modifier = Modifier.padding(horizontal = 56.dp),
             )
         }
         if (showEmpty) {

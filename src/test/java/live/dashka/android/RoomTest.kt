@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
+import android.media.AudioManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.TextureView
@@ -240,7 +241,7 @@ class RoomTest {
             assertTrue(host.texts().toString(), host.waitForText("ВЫВОД ЗВУКА"))
             host.click("Разговорный")
             assertTrue(host.waitUntil { host.texts().none { it == "ВЫВОД ЗВУКА" } })
-            assertFalse(app.getSystemService(android.media.AudioManager::class.java)!!.isSpeakerphoneOn)
+            assertFalse(app.getSystemService(AudioManager::class.java)!!.isSpeakerphoneOn)
             // The options sheet shows the route now in use.
             host.click("ещё")
             assertTrue(host.texts().toString(), host.waitForText("Разговорный"))

@@ -48,6 +48,7 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.IntOffset
@@ -309,14 +310,7 @@ fun CallDock(
         dockIconButton(Icons.Outlined.ScreenShare, "демонстрация экрана", onShareToggle)
         dockButton(onChatToggle, unreadChat)
         dockParticipantsButton(onMoreClick, participantCount)
-        FilledIconButton(
-            onClick = onLeave,
-            modifier = Modifier.size(44.dp),
-            shape = CircleShape,
-            colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.danger, contentColor = palette.ink50),
-        ) {
-            Icon(imageVector = Icons.Outlined.CallEnd, contentDescription = "завершить")
-        }
+        dockIconButton(Icons.Outlined.CallEnd, "завершить", onLeave, container = palette.danger)
     }
 }
 
@@ -324,28 +318,24 @@ fun CallDock(
 @Composable
 fun iconToggleButton(on: Boolean, iconOn: ImageVector, iconOff: ImageVector, description: String, onClick: () -> Unit) {
     val palette = DashkaTokens.palette
-    FilledIconButton(
-        onClick = onClick,
-        modifier = Modifier.size(44.dp),
-        shape = CircleShape,
-        colors = IconButtonDefaults.filledIconButtonColors(
-            containerColor = if (on) palette.canvas700 else palette.ink50,
-            contentColor = if (on) palette.ink50 else palette.canvas950,
-        ),
-    ) {
-        Icon(imageVector = if (on) iconOn else iconOff, contentDescription = description)
-    }
+    dockIconButton(if (on) iconOn else iconOff, description, onClick,
+        container = if (on) palette.canvas700 else palette.ink50, content = if (on) palette.ink50 else palette.canvas950)
 }
 
-/** A round dock button with [icon], read out as [description]. */
+/** A round dock button with [icon] in [content] on [container], read out as [description]. */
 @Composable
-private fun dockIconButton(icon: ImageVector, description: String, onClick: () -> Unit) {
-    val palette = DashkaTokens.palette
+private fun dockIconButton(
+    icon: ImageVector,
+    description: String,
+    onClick: () -> Unit,
+    container: Color = DashkaTokens.palette.canvas700,
+    content: Color = DashkaTokens.palette.ink50,
+) {
     FilledIconButton(
         onClick = onClick,
         modifier = Modifier.size(44.dp),
         shape = CircleShape,
-        colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.canvas700, contentColor = palette.ink50),
+        colors = IconButtonDefaults.filledIconButtonColors(containerColor = container, contentColor = content),
     ) {
         Icon(imageVector = icon, contentDescription = description)
     }

@@ -61,6 +61,14 @@ class RoomTest {
         return host
     }
 
+    /** [openNewRoom], then joined under the default name: the call shows this client's tile. */
+    private fun joinNewRoom(server: StubServer, avatar: String? = null): AppHost {
+        val host = openNewRoom(server, avatar)
+        host.click("ВОЙТИ В КОМНАТУ")
+        assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
+        return host
+    }
+
     /** Gives the preview's TextureView a surface, as the display would, so the camera opens. */
     private fun showSurface(host: AppHost) {
         val view = find(host.activity.window.decorView) ?: error("no camera preview")
@@ -131,9 +139,7 @@ class RoomTest {
     @Test
     fun joiningShowsTheRoomsParticipants() {
         StubServer().start().use { server ->
-            val host = openNewRoom(server, avatar = "🦊")
-            host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
+            val host = joinNewRoom(server, avatar = "🦊")
             // The tile shows the avatar of the user's profile.
             assertTrue(host.texts().toString(), host.waitForText("🦊"))
             val roomId = server.state.lobby.rooms.keys.single()
@@ -149,9 +155,7 @@ class RoomTest {
     @Test
     fun inCallControlsReachTheRoomAndLeavingEndsTheCall() {
         StubServer().start().use { server ->
-            val host = openNewRoom(server)
-            host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.waitForText("Гость (вы)"))
+            val host = joinNewRoom(server)
             val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
             val anna = { other.remoteParticipants.values.single() }
             host.idle(300)
@@ -232,9 +236,7 @@ class RoomTest {
     @Test
     fun theOptionsSheetSwitchesTheAudioOutput() {
         StubServer().start().use { server ->
-            val host = openNewRoom(server)
-            host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.waitForText("Гость (вы)"))
+            val host = joinNewRoom(server)
             host.click("ещё")
             assertTrue(host.texts().toString(), host.waitForText("Вывод звука"))
             host.click("Вывод звука")
@@ -251,9 +253,7 @@ class RoomTest {
     @Test
     fun theTileMenuPinsTheParticipant() {
         StubServer().start().use { server ->
-            val host = openNewRoom(server)
-            host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.waitForText("Гость (вы)"))
+            val host = joinNewRoom(server)
             host.click("Гость (вы)")
             assertTrue(host.texts().toString(), host.waitForText("Закрепить"))
             host.click("Закрепить")
@@ -270,7 +270,7 @@ class RoomTest {
             val bob = server.state.addUser("bob@example.test", "secret", "Боб")
             server.state.friends.friendships += setOf(host.user.id, bob.id)
             host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.waitForText("Гость (вы)"))
+            assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
             host.click("ещё")
             assertTrue(host.texts().toString(), host.waitForText("Пригласить друга"))
             host.click("Пригласить друга")

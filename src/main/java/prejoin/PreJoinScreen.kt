@@ -35,6 +35,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -52,6 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.DashkaTokens as ThemeTokens
 import app.theme.AppTypography as ThemeTypography
+import app.room.ui.IconToggleContent
 import kotlinx.coroutines.launch
 
 @Composable
@@ -346,9 +348,6 @@ fun ToggleButton(
             contentColor = if (on) palette.ink50 else palette.danger,
         ),
     ) {
-        Icon(
-            imageVector = if (on) iconOn else iconOff,
-            contentDescription = description,
-        )
+        IconToggleContent(on, iconOn, iconOff, description, 1).invoke(currentComposer, 0)
     }
 }

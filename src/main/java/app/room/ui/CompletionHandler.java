@@ -1,11 +1,11 @@
 package app.room.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
-import jobs.CancellableJob;
-import jobs.DisposableResource;
-import lang.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 public final class CompletionHandler implements Function1 {
 	public final Object target;
@@ -27,14 +27,14 @@ public final class CompletionHandler implements Function1 {
 			}
 			case 1: {
 				value = (Throwable) value;
-				((DisposableResource) target).dispose();
+				((DisposableHandle) target).dispose();
 				break;
 			}
 			default: {
 				Throwable throwable = (Throwable) value;
 				// A null throwable leaves the job uncancelled.
 				if (throwable != null) {
-					((CancellableJob) target).cancel(new CancellationException(throwable.getMessage()));
+					((Job) target).cancel(new CancellationException(throwable.getMessage()));
 				}
 				break;
 			}

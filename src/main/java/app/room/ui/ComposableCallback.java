@@ -4,15 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.helpers.ViewHelpers;
-import common.ViewModelResolver;
-import functions.ComposeNodeResult;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
- * Restart lambda for one of three composables chosen by kind; every kind above 1 goes to
- * callStreamEffect.
+ * Restart lambda for one of two composables chosen by kind; every kind above 0 goes to
+ * callStreamEffect (kind 1 restarted a ViewModelResolver.Resolve(String) that no code has).
  */
-public final class ComposableCallback implements ComposeNodeResult {
+public final class ComposableCallback implements Function2 {
 	public final String text;
 	public final int changed;
 	public final int kind;
@@ -28,15 +27,11 @@ public final class ComposableCallback implements ComposeNodeResult {
 			case 0: {
 				// The low bit is ORed into the saved flags before updateChangedFlags on every
 				// restart.
-				RoomComponents.StatusOverlay((Composer) value2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), text);
-				break;
-			}
-			case 1: {
-				ViewModelResolver.Resolve((Composer) value2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), text);
+				RoomComponents.StatusOverlay(text, (Composer) value2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				break;
 			}
 			default: {
-				ViewHelpers.callStreamEffect((Composer) value2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), text);
+				ViewHelpers.Companion.callStreamEffect(text, (Composer) value2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				break;
 			}
 		}

@@ -3,15 +3,15 @@ package app.room.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.call2.IncomingCallUiKt;
-import functions.ComposeNodeResult;
-import lang.Unit;
+import app.call2.IncomingCallUiKtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda: kind 0 redraws errorState, and every other kind redraws the incoming call
  * screen, with the same three arguments.
  */
-public final class ComposableDispatch implements ComposeNodeResult {
+public final class ComposableDispatch implements Function2 {
 	public final String title;
 	public final kotlin.jvm.functions.Function0 onClick;
 	public final kotlin.jvm.functions.Function0 onDismiss;
@@ -37,7 +37,7 @@ public final class ComposableDispatch implements ComposeNodeResult {
 			}
 			default: {
 				int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-				IncomingCallUiKt.IncomingCallScreen(title, onClick, onDismiss, (Composer) p1, updateChangedFlags);
+				IncomingCallUiKtKt.IncomingCallScreen(title, onClick, onDismiss, (Composer) p1, updateChangedFlags);
 				break;
 			}
 		}

@@ -3,14 +3,14 @@ package app.room.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposeNodeResult;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes ParticipantRow with the captured arguments; value2 is unused.
  */
-public final class ControlsComposable implements ComposeNodeResult {
+public final class ControlsComposable implements Function2 {
 	public final String identity;
 	public final boolean isHost;
 	public final boolean micEnabled;

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposeNodeResult;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes CallDock with every captured argument in the same order.
  */
-public final class ControlsRecompose implements ComposeNodeResult {
+public final class ControlsRecompose implements Function2 {
 	public final boolean micEnabled;
 	public final boolean cameraEnabled;
 	public final int count;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposeNodeResult;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ListComposable implements ComposeNodeResult {
+public final class ListComposable implements Function2 {
 	public final List items;
 	public final Modifier modifier;
 	public final int changed;

@@ -56,6 +56,11 @@ import app.theme.AppTypography
 import kotlin.math.roundToInt
 import io.livekit.android.room.Room
 import io.livekit.android.room.participant.Participant
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.outlined.Groups
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import room.ParticipantRow as SheetParticipantRow
 
 /** Writes [value] into the boolean [flag] (the Java actions' way to close a panel or sheet). */
 fun setFlagValue(flag: MutableState<Boolean>, value: Boolean) {
@@ -280,8 +285,8 @@ fun TopMetaBar(roomName: String, participants: Int, modifier: Modifier) {
 }
 
 /**
- * The call's controls: microphone, camera, screen share, chat (with the unread count), more (with the
- * number in the call) and leave.
+ * The call's controls: microphone, camera, screen share, chat (with the unread count), more and leave
+ * (the number in the call shows in [TopMetaBar]).
  */
 @Composable
 fun CallDock(
@@ -309,7 +314,7 @@ fun CallDock(
             if (cameraEnabled) "выключить камеру" else "включить камеру", onCameraToggle)
         dockIconButton(Icons.Outlined.ScreenShare, "демонстрация экрана", onShareToggle)
         dockButton(onChatToggle, unreadChat)
-        dockParticipantsButton(onMoreClick, participantCount)
+        imageIconButton(Icons.Outlined.MoreHoriz, onMoreClick, true, 44f)
         dockIconButton(Icons.Outlined.CallEnd, "завершить", onLeave, container = palette.danger)
     }
 }
@@ -319,10 +324,11 @@ fun CallDock(
 fun iconToggleButton(on: Boolean, iconOn: ImageVector, iconOff: ImageVector, description: String, onClick: () -> Unit) {
     val palette = DashkaTokens.palette
     dockIconButton(if (on) iconOn else iconOff, description, onClick,
-        container = if (on) palette.canvas700 else palette.ink50, content = if (on) palette.ink50 else palette.canvas950)
+        container = if (on) palette.canvas700 else palette.ink50, content = if (on) palette.ink50 else palette.canvas950,
+        iconContent = { IconToggleContent(on, iconOn, iconOff, description, 0).invoke(currentComposer, 0) })
 }
 
-/** A round dock button with [icon] in [content] on [container], read out as [description]. */
+/** A round dock button with [icon] (or [iconContent]) in [content] on [container], read out as [description]. */
 @Composable
 private fun dockIconButton(
     icon: ImageVector,
@@ -330,6 +336,7 @@ private fun dockIconButton(
     onClick: () -> Unit,
     container: Color = DashkaTokens.palette.canvas700,
     content: Color = DashkaTokens.palette.ink50,
+    iconContent: @Composable () -> Unit = { Icon(imageVector = icon, contentDescription = description) },
 ) {
     FilledIconButton(
         onClick = onClick,
@@ -337,7 +344,7 @@ private fun dockIconButton(
         shape = CircleShape,
         colors = IconButtonDefaults.filledIconButtonColors(containerColor = container, contentColor = content),
     ) {
-        Icon(imageVector = icon, contentDescription = description)
+        iconContent()
     }
 }
 
@@ -349,10 +356,67 @@ fun dockButton(onClick: () -> Unit, count: Int) {
     }
 }
 
-/** The more button, with the number of participants. */
+/** The participants button, with the number of participants. */
 @Composable
 fun dockParticipantsButton(onClick: () -> Unit, count: Int) {
     BadgedBox(badge = { Badge { Text(count.toString()) } }) {
-        dockIconButton(Icons.Outlined.MoreHoriz, "ещё", onClick)
+        dockIconButton(Icons.Outlined.Groups, "участники", onClick)
     }
 }
+
+/**
+ * The dock's round more button ([enabled] as the button's own) of [size] dp: [icon], read out as
+ * "ещё", is 18 dp on a button of at most 40 dp, else 22 dp.
+ */
+@Composable
+fun imageIconButton(icon: ImageVector, onClick: () -> Unit, enabled: Boolean, size: Float) {
+    val palette = DashkaTokens.palette
+    FilledIconButton(
+        onClick = onClick,
+        modifier = Modifier.size(size.dp),
+        enabled = enabled,
+        shape = CircleShape,
+        colors = IconButtonDefaults.filledIconButtonColors(containerColor = palette.canvas700, contentColor = palette.ink50),
+    ) {
+        Icon(imageVector = icon, contentDescription = "ещё", modifier = Modifier.size(if (size <= 40f) 18.dp else 22.dp))
+    }
+}
+
+/** The room's status line (connecting, or a failure) under the room's bar. */
+@Composable
+fun StatusOverlay(text: String) {
+    Box(Modifier.fillMaxWidth().padding(top = 32.dp), contentAlignment = Alignment.TopCenter) {
+        Text(
+            text = text,
+            color = DashkaTokens.palette.ink400,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+/** A failure [title] over the room, with a retry ([onClick]) and a way out ([onDismiss]). */
+@Composable
+fun errorState(title: String, onClick: () -> Unit, onDismiss: () -> Unit) {
+    val palette = DashkaTokens.palette
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = title, color = palette.danger, style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.size(8.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onClick) { Text("повторить") }
+                TextButton(onClick = onDismiss) { Text("выйти") }
+            }
+        }
+    }
+}
+
+/** A participants-sheet row for [identity]: [room.ParticipantRow], which shows no camera state. */
+@Composable
+fun ParticipantRow(
+    identity: String,
+    isHost: Boolean,
+    micEnabled: Boolean,
+    cameraEnabled: Boolean,
+    speaking: Boolean,
+    onClick: () -> Unit,
+) = SheetParticipantRow(identity, false, isHost, micEnabled, speaking, onClick)

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import prejoin.ToggleButtonKt;
+import prejoin.PreJoinScreenKt;
 
 /**
  * Restart block: kind 0 redraws RoomComponents.iconToggleButton, and any other kind redraws
- * ToggleButtonKt.toggleButton, with identical arguments.
+ * PreJoinScreenKt.ToggleButton, with identical arguments.
  */
 public final class RoomIconContent implements Function2 {
     public final boolean arg0;
@@ -41,7 +41,7 @@ public final class RoomIconContent implements Function2 {
             Composer composer2 = composer;
             // OR-ing 1 sets the force bit, so the restarted toggle recomposes instead of skipping.
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.arg5 | 1);
-            ToggleButtonKt.toggleButton(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, composer2, changed);
+            PreJoinScreenKt.ToggleButton(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, composer2, changed);
         } else {
             Composer composer3 = composer;
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.arg5 | 1);

@@ -94,13 +94,14 @@ fun RoomScreen(
         val call = callState.value
         val status = uiState.tokenError ?: call.error
             ?: if (uiState.tokenLoading || call.connecting) "подключение…" else null
-        if (status != null) {
-            Text(
-                text = status,
-                color = DashkaTokens.palette.ink400,
-                style = MaterialTheme.typography.bodyMedium,
-                modifier = Modifier.align(Alignment.TopCenter).padding(top = 32.dp),
-            )
+        // A refused token offers to join again or to leave.
+        val tokenError = uiState.tokenError
+        if (tokenError != null) {
+            errorState(tokenError, {
+                viewModel.joinRoom(liveKitUrl(context), roomId, uiState.displayName.orEmpty(), call.micEnabled, call.cameraEnabled, roomIncomingCallId)
+            }, onLeave)
+        } else if (status != null) {
+            StatusOverlay(status)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that calls roomScreen again with the captured arguments when Compose recomposes
+ * Restart block that calls moreOptionsSheet again with the captured arguments when Compose recomposes
  * this scope.
  */
 public final class RoomScreenContent implements Function2 {
@@ -58,7 +58,7 @@ public final class RoomScreenContent implements Function2 {
         // without that bit.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.arg13 | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.arg14);
-        RoomComponents.roomScreen(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, this.arg12, composer2, changed, changed1);
+        RoomComponents.moreOptionsSheet(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, this.arg12, composer2, changed, changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.room.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StringAction implements Function0 {
 	public final Function1 callback;

@@ -1,5 +1,6 @@
 package live.dashka.android
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,9 @@ class RoomErrorTest {
             val rooms = server.state.lobby.rooms.toMap()
             server.state.lobby.rooms.clear()
             host.click("ВОЙТИ В КОМНАТУ")
+            // The room closed before the user joined: the server refuses the token and nothing connects.
             assertTrue(host.texts().toString(), host.waitForText("room not found"))
+            assertFalse(host.texts().toString(), host.texts().any { it.contains("(вы)") })
             // The room is back on the server: joining again gets a token and connects.
             server.state.lobby.rooms.putAll(rooms)
             host.click("повторить")

@@ -135,18 +135,6 @@ class RoomTest {
     }
 
     @Test
-    fun aRefusedTokenIsShownAndNothingConnects() {
-        StubServer().start().use { server ->
-            val host = openNewRoom(server)
-            // The room closes before the user joins: the server refuses the token.
-            server.state.lobby.rooms.clear()
-            host.click("ВОЙТИ В КОМНАТУ")
-            assertTrue(host.texts().toString(), host.waitForText("room not found"))
-            assertFalse(host.texts().toString(), host.texts().any { it.contains("(вы)") })
-        }
-    }
-
-    @Test
     fun aCameraErrorReplacesThePreview() {
         StubServer().start().use { server ->
             val host = openNewRoom(server)

@@ -93,7 +93,7 @@ fun RoomScreen(
         // Token and connect failures, and the connecting phase, show under the room's bar.
         val call = callState.value
         val status = uiState.tokenError ?: call.error
-            ?: if (uiState.tokenLoading || call.connecting) "подключение…" else null
+            ?: if (uiState.tokenLoading || call.connecting) "подключение…" else if (call.reconnecting) "переподключение…" else null
         if (status != null) {
             Text(
                 text = status,

@@ -1,5 +1,7 @@
 // Stand-in for the LiveKit Android SDK (io.livekit:livekit-android), written from the app's calls: only the
-// members the app uses, in-process, no media.
+// members the app uses, in-process, no media. Beyond the app's calls, two for what a server does: a member's
+// transcription reaches the others (LocalParticipant.publishTranscription, as an agent publishes it), and
+// Room.setSignalConnected drops and restores the members' signal connection (Reconnecting, then Reconnected).
 
 package io.livekit.android.room
 
@@ -12,6 +14,7 @@ import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.participant.LocalParticipant
 import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.RemoteParticipant
+import io.livekit.android.room.types.TranscriptionSegment
 import java.util.Base64
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,12 +28,13 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * A call room. Connecting joins the rooms of this process that use the same server URL and room name
  * (from the access token): they see each other as remote participants, get each other's published data
- * as [RoomEvent.DataReceived] and each other's joins, leaves and track toggles as events. No media flows.
+ * as [RoomEvent.DataReceived], each other's transcriptions as [RoomEvent.TranscriptionReceived] and each
+ * other's joins, leaves and track toggles as events. No media flows.
  */
 class Room internal constructor(
     val options: RoomOptions,
 ) {
-    enum class State { CONNECTING, CONNECTED, DISCONNECTED }
+    enum class State { CONNECTING, CONNECTED, RECONNECTING, DISCONNECTED }
 
     @Volatile
     var state: State = State.DISCONNECTED
@@ -131,6 +135,17 @@ class Room internal constructor(
         return Result.success(Unit)
     }
 
+    internal fun publishTranscription(segments: List<TranscriptionSegment>): Result<Unit> {
+        synchronized(Hub) {
+            if (state != State.CONNECTED) return Result.failure(IllegalStateException("room is not connected"))
+            val id = localParticipant.identity
+            for (other in others()) {
+                other.emit(RoomEvent.TranscriptionReceived(segments, id?.let { other.remotes[it] }))
+            }
+        }
+        return Result.success(Unit)
+    }
+
     /** Copies the local track flags to this participant's view in the other rooms. */
     internal fun localTracksChanged(published: Boolean) {
         synchronized(Hub) {
@@ -151,6 +166,24 @@ class Room internal constructor(
 
     private fun emit(event: RoomEvent) {
         eventFlow.tryEmit(event)
+    }
+
+    companion object {
+        /**
+         * The server at [url] drops (`connected = false`) or restores the signal connection of the members of
+         * [roomName]: each of their rooms goes [State.RECONNECTING] with [RoomEvent.Reconnecting], then back to
+         * [State.CONNECTED] with [RoomEvent.Reconnected].
+         */
+        fun setSignalConnected(url: String, roomName: String, connected: Boolean) {
+            synchronized(Hub) {
+                for (room in Hub.rooms["$url#$roomName"].orEmpty()) {
+                    if (room.state == (if (connected) State.RECONNECTING else State.CONNECTED)) {
+                        room.state = if (connected) State.CONNECTED else State.RECONNECTING
+                        room.emit(if (connected) RoomEvent.Reconnected() else RoomEvent.Reconnecting())
+                    }
+                }
+            }
+        }
     }
 
     /** The connected rooms of this process, by server URL and room name. */

@@ -12,6 +12,7 @@ import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.TrackPublication
 import io.livekit.android.room.track.VideoCaptureParameter
 import io.livekit.android.room.track.screencapture.ScreenCaptureParams
+import io.livekit.android.room.types.TranscriptionSegment
 
 /** A member of a room: who it is and which of its tracks are on. */
 open class Participant(
@@ -91,6 +92,9 @@ class LocalParticipant internal constructor(
         reliability: DataPublishReliability = DataPublishReliability.RELIABLE,
         topic: String? = null,
     ): Result<Unit> = room.publish(data, topic)
+
+    /** Sends this participant's transcribed speech to the others, as an agent does; fails when not connected. */
+    suspend fun publishTranscription(segments: List<TranscriptionSegment>): Result<Unit> = room.publishTranscription(segments)
 }
 
 /** Link quality of a participant. */

@@ -12,15 +12,12 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -90,10 +87,10 @@ fun RoomScreen(
         CompositionLocalProvider(LocalParticipantAvatars provides uiState.avatars, LocalChatPalette provides pip) {
             content()
         }
-        // Token and connect failures, and the connecting phase, show under the room's bar.
+        // Token and connect failures, the connecting phase and a reconnect show under the room's bar.
         val call = callState.value
         val status = uiState.tokenError ?: call.error
-            ?: if (uiState.tokenLoading || call.connecting) "подключение…" else null
+            ?: if (uiState.tokenLoading || call.connecting) "подключение…" else if (call.reconnecting) "переподключение…" else null
         // A refused token offers to join again or to leave.
         val tokenError = uiState.tokenError
         if (tokenError != null) {

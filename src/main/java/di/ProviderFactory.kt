@@ -8,7 +8,7 @@ import app.chat.DmListViewModel
 import app.chat.FriendMessagesApi
 import app.navigation.TabCountsViewModel
 import app.navigation.ToggleState
-import app.room.ui.ChatRepository
+import app.room.ui.RoomMessageApi as ChatRepository
 import app.room.ui.RoomViewModel
 import app.room.ui.TokenService
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory

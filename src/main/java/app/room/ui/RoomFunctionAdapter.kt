@@ -1,30 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.room.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import live.dashka.android.feature.room.CallController
-import vb.n_2
+import kotlinx.serialization.json.internal.JsonElementMarker as n_2
 
 internal class RoomFunctionAdapter(private val kind: Int) {
     // Edits a chat message: applies it locally, then sends it to the server when a room id is known.
     fun invokeEdit(receiver: RoomViewModel, p0: String, p1: String) {
-        val controller = receiver.callController
+        val controller = receiver.controller
         // The local edit is applied only while a room exists and the trimmed text is not empty.
         if (controller.room != null) {
             val trimmed = p1.trim()
             if (trimmed.isNotEmpty()) {
                 // One timestamp is shared by the wire message and the local editedAt.
                 val now = System.currentTimeMillis()
-                controller.sendWire(CallController.ChatWire(trimmed, "edit", p0, now))
-                val messages = controller.mutableState.value.messages.map { message ->
-                    if (message.id == p0 && message.isOwn) {
+                controller.sendChatMessage(CallController.ChatWire(trimmed, now, "edit", p0))
+                val messages = controller.state.value.chat.map { message ->
+                    if (message.id == p0 && message.isLocal) {
                         message.copy(text = trimmed, editedAt = now)
                     } else {
                         message
                     }
                 }
-                controller.mutableState.value = controller.mutableState.value.copy(messages = messages)
+                controller.state.value = controller.state.value.copy(chat = messages)
             }
         }
         val roomId = receiver.roomId
@@ -38,14 +40,14 @@ internal class RoomFunctionAdapter(private val kind: Int) {
     }
 
     /**
-     * Sets receiver.b to whether the element is non-optional and its descriptor's b() is true, and
+     * Sets receiver.isUnmarkedNull to whether the element is non-optional and its descriptor is nullable, and
      * returns that value.
      */
     fun invokeFlag(receiver: n_2, descriptor: SerialDescriptor, index: Int): Boolean =
         run {
             val required = !descriptor.isElementOptional(index) &&
-                    descriptor.getElementDescriptor(index).b()
-            receiver.b = required
+                    descriptor.getElementDescriptor(index).isNullable
+            receiver.isUnmarkedNull = required
             required
         }
 }

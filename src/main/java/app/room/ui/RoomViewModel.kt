@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.room.ui.ChatRepository as RoomMessageApi
 import result.Failure
 import result.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -197,17 +196,11 @@ class RoomViewModel @Inject constructor(
     }
 
     /** Changes the text of the own message [id] here, for the others and on the server. */
-    fun editChatMessage(id: String, text: String) {
-        val trimmed = text.trim()
-        if (trimmed.isEmpty()) return
-        val now = System.currentTimeMillis()
-        controller.sendChatMessage(CallController.ChatWire(trimmed, now, "edit", id))
-        controller.state.value = controller.state.value.copy(
-            chat = controller.state.value.chat.map { if (it.id == id && it.isLocal) it.copy(text = trimmed, editedAt = now) else it },
-        )
-        val room = roomId ?: return
-        viewModelScope.launch { SendMessageCoroutine(0, this@RoomViewModel, room, id, trimmed).run() }
-    }
+    fun editChatMessage(id: String, text: String) = RoomFunctionAdapter(0).invokeEdit(this, id, text)
+
+    /** Writes the edit of message [id] to [text] on the server. */
+    internal suspend fun pushMessageEdit(roomId: String, id: String, text: String) =
+        SendMessageCoroutine(0, this, roomId, id, text).run()
 
     /** Deletes the own message [id] here, for the others and on the server. */
     fun deleteChatMessage(id: String) {

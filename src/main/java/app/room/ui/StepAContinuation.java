@@ -3,7 +3,7 @@ package app.room.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for RoomMessageApi.listReactions. savedInt keeps an int across the suspension
+ * Suspension state for RoomMessageApi.deleteMessage. savedInt keeps an int across the suspension
  * point.
  */
 public final class StepAContinuation extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class StepAContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= 0x80000000;
-        // Passing this object back lets listReactions resume from the saved label.
-        return this.outer.listReactions(null, null, this);
+        // Passing this object back lets deleteMessage resume from the saved label.
+        return this.outer.deleteMessage(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.room.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for RoomMessageApi.sendReaction. index and savedInt are kept across the
+ * Suspension state for RoomMessageApi.listMessages. index and savedInt are kept across the
  * suspension point.
  */
 public final class StepCContinuation extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class StepCContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= 0x80000000;
-        // Passing this object back lets sendReaction resume from the saved label.
-        return this.outer.sendReaction(null, 0, this);
+        // Passing this object back lets listMessages resume from the saved label.
+        return this.outer.listMessages(null, 0, this);
     }
 }

@@ -27,7 +27,7 @@ import live.dashka.android.feature.room.SendBody
  * Every call body is wrapped in one `try/catch (t: Throwable)`, so errors come back as
  * [ApiResult.Failure] instead of being thrown.
  */
-class ChatRepository(
+class RoomMessageApi(
     private val client: HttpClient,
 ) {
     /** GET `/api/rooms/{roomId}/messages?limit=` → the message list. */

@@ -33,6 +33,7 @@ class ServerState {
     val auth = AuthState()
     val messages = MessagesState()
     val rooms = RoomState()
+    val roomMessages = RoomMessagesState()
 
     fun addUser(email: String, password: String, name: String): User =
         User(UUID.randomUUID().toString(), email, password, name).also { users[it.id] = it }
@@ -70,6 +71,7 @@ fun Application.stubRoutes(state: ServerState) {
         lobbyRoutes(state)
         messagesRoutes(state)
         roomRoutes(state)
+        roomMessagesRoutes(state)
     }
 }
 

@@ -122,6 +122,7 @@ class RoomViewModel @Inject constructor(
                         isHost = reply.isHost == true,
                     )
                     reply.token?.let { controller.connect(url, it) }
+                    syncChatMessages(roomName, reply.identity)
                 }
                 is Failure -> _state.value = _state.value.copy(tokenLoading = false, tokenError = result.message)
             }

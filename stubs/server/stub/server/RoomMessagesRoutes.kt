@@ -4,6 +4,7 @@
 package stub.server
 
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.delete
@@ -57,6 +58,14 @@ private fun RoomMessage.toJson(reader: String): JsonObject = buildJsonObject {
 
 private fun RoomMessage.reply(reader: String) = buildJsonObject { put("ok", true); put("message", toJson(reader)) }.toString()
 
+/** The message [call] names when [me] sent it; otherwise [call] is answered 404 or 403 and null given. */
+private suspend fun RoomMessagesState.ownMessage(call: ApplicationCall, me: User): RoomMessage? {
+    val message = of(call.parameters["roomId"]!!).find { it.id == call.parameters["messageId"] }
+        ?: return null.also { call.respond(HttpStatusCode.NotFound, "message not found") }
+    if (message.senderId != me.id) return null.also { call.respond(HttpStatusCode.Forbidden, "not your message") }
+    return message
+}
+
 /** A room's chat: its last messages, sending, and the sender's edits and deletions. */
 fun Route.roomMessagesRoutes(state: ServerState) {
     val chat = state.roomMessages
@@ -80,9 +89,7 @@ fun Route.roomMessagesRoutes(state: ServerState) {
     }
     put("/api/rooms/{roomId}/messages/{messageId}") {
         val me = state.caller(call) ?: return@put call.respond(HttpStatusCode.Unauthorized)
-        val message = chat.of(call.parameters["roomId"]!!).find { it.id == call.parameters["messageId"] }
-            ?: return@put call.respond(HttpStatusCode.NotFound, "message not found")
-        if (message.senderId != me.id) return@put call.respond(HttpStatusCode.Forbidden, "not your message")
+        val message = chat.ownMessage(call, me) ?: return@put
         val text = call.jsonBody()?.get("body")?.jsonPrimitive?.content?.trim()
         if (text.isNullOrEmpty()) return@put call.respond(HttpStatusCode.BadRequest, "body required")
         message.body = text
@@ -91,9 +98,7 @@ fun Route.roomMessagesRoutes(state: ServerState) {
     }
     delete("/api/rooms/{roomId}/messages/{messageId}") {
         val me = state.caller(call) ?: return@delete call.respond(HttpStatusCode.Unauthorized)
-        val message = chat.of(call.parameters["roomId"]!!).find { it.id == call.parameters["messageId"] }
-            ?: return@delete call.respond(HttpStatusCode.NotFound, "message not found")
-        if (message.senderId != me.id) return@delete call.respond(HttpStatusCode.Forbidden, "not your message")
+        val message = chat.ownMessage(call, me) ?: return@delete
         message.deletedAt = message.deletedAt ?: System.currentTimeMillis()
         call.respondJson(message.reply(me.id))
     }

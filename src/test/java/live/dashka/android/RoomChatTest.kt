@@ -34,6 +34,15 @@ class RoomChatTest {
         }
     }
 
+    /** Joined a new room with another member, Вера, in it, and the chat open; what Вера receives. */
+    private fun chatWithVera(server: StubServer): Triple<AppHost, Room, List<String>> {
+        val host = joinNewRoom(server)
+        val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
+        val got = received(other)
+        host.click("чат")
+        return Triple(host, other, got)
+    }
+
     private fun send(host: AppHost, text: String) {
         host.type(text)
         host.click("отправить")
@@ -64,11 +73,8 @@ class RoomChatTest {
     @Test
     fun aSentMessageIsKeptAndReachesTheRoomThenIsEditedAndDeleted() {
         StubServer().start().use { server ->
-            val host = joinNewRoom(server)
+            val (host, other, got) = chatWithVera(server)
             val roomId = server.state.lobby.rooms.keys.single()
-            val other = otherMember(server, roomId, "Вера")
-            val got = received(other)
-            host.click("чат")
             send(host, "привет")
             val stored = { server.state.roomMessages.of(roomId).singleOrNull() }
             // The message then goes under the id the server gave it.
@@ -93,11 +99,8 @@ class RoomChatTest {
     @Test
     fun aBlankMessageIsNotSentAndAFailedSendKeepsTheMessageHere() {
         StubServer().start().use { server ->
-            val host = joinNewRoom(server)
+            val (host, other, got) = chatWithVera(server)
             val roomId = server.state.lobby.rooms.keys.single()
-            val other = otherMember(server, roomId, "Вера")
-            val got = received(other)
-            host.click("чат")
             send(host, "   ")
             host.idle(300)
             assertTrue(got.isEmpty() && controller.state.value.chat.isEmpty())

@@ -23,7 +23,7 @@ import live.dashka.android.feature.room.CallController
 @HiltViewModel
 class RoomViewModel @Inject constructor(
     private val repo: TokenService,
-    val controller: CallController,
+    @JvmField val controller: CallController,
     private val callRepo: CallRepository,
     internal val chatRepo: RoomMessageApi,
     private val friendsRepo: FriendsApi,
@@ -64,6 +64,12 @@ class RoomViewModel @Inject constructor(
         if (avatars.isNotEmpty()) {
             _state.value = _state.value.copy(avatars = _state.value.avatars + avatars)
         }
+    }
+
+    companion object {
+        /** [loadParticipants] of [viewModel], in the static form its Java frame (RoomStateContinuation) calls. */
+        @JvmStatic
+        suspend fun loadParticipants(viewModel: RoomViewModel) = viewModel.loadParticipants()
     }
 
     fun enterCall(sessionType: String?, targetProfileId: String, url: String) {

@@ -1,6 +1,6 @@
 package app.room.ui;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateUpdateContinuation extends ContinuationImpl {
 	public int step;

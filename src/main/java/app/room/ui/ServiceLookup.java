@@ -3,9 +3,9 @@ package app.room.ui;
 import android.media.AudioManager;
 import android.os.PowerManager;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 import live.dashka.android.feature.room.CallController;
 
@@ -34,7 +34,11 @@ public final class ServiceLookup implements Function0 {
 			}
 			default: {
 				MutableStateFlow state = room.state;
-				state.compareAndSet(null, CallState.copy((CallState) state.getValue(), false, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, false, null, 1048543));
+				// The capture stopped: only screenSharing is cleared.
+				CallState s = (CallState) state.getValue();
+				state.setValue(s.copy(s.getConnecting(), s.getConnected(), s.getReconnecting(), s.getMicEnabled(), s.getCameraEnabled(), false, s.getRaisedHand(), s.getCaptionsOn(),
+					s.getParticipants(), s.getLocalParticipant(), s.getActiveSpeakers(), s.getPinnedIdentity(), s.getHostIdentity(), s.getAudioRoute(), s.getAvailableAudioRoutes(),
+					s.getReactions(), s.getChat(), s.getTranscript(), s.getConnectionQuality(), s.getBackgrounded(), s.getError()));
 				return Unit.INSTANCE;
 			}
 		}

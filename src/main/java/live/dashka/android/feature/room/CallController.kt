@@ -15,6 +15,7 @@ import app.room.ui.DeviceChangeListener
 import app.room.ui.PublishDataAction
 import app.room.ui.Reaction
 import app.room.ui.RoomEventCollector
+import app.room.ui.ServiceLookup
 import app.room.ui.CallState as RoomUiState
 import app.sse.ListSizeEffect
 import com.twilio.audioswitch.AudioDevice.BluetoothHeadset as g_2
@@ -49,7 +50,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 class CallController(
-    private val context: Context,
+    @JvmField internal val context: Context,
 ) {
 
     /**
@@ -74,7 +75,7 @@ class CallController(
      * the caller.
      */
     @Volatile
-    internal var room: Room? = null
+    @JvmField internal var room: Room? = null
     private var connectJob: Job? = null
     private var audioDeviceCallback: DeviceChangeListener? = null
     var manualAudioRoutingActive = false
@@ -89,9 +90,9 @@ class CallController(
      * SupervisorJob keeps one failed launched job from cancelling the others. Main.immediate runs
      * state updates without an extra dispatch when already on main.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val state = MutableStateFlow(RoomUiState())
+    @JvmField val state = MutableStateFlow(RoomUiState())
     val roomState: StateFlow<RoomUiState> = state.asStateFlow()
 
     internal val json =
@@ -106,11 +107,11 @@ class CallController(
     private val seenMessageIds = mutableSetOf<String>()
 
     private val audioManager by lazy {
-        context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+        ServiceLookup(this, 0)() as AudioManager?
     }
 
     private val powerManager by lazy {
-        context.getSystemService(Context.POWER_SERVICE) as? PowerManager
+        ServiceLookup(this, 1)() as PowerManager?
     }
 
     var incomingAudioEnabled = true
@@ -467,9 +468,7 @@ class CallController(
         }
         // Keeps the state in sync when the system stops the capture
         val captureParams =
-            ScreenCaptureParams(intent, null, null) { _ ->
-                state.value = state.value.copy(screenSharing = false)
-            }
+            ScreenCaptureParams(intent, null, null) { _ -> ServiceLookup(this, 2)() }
         try {
             currentRoom.localParticipant.setScreenShareEnabled(true, captureParams)
             state.value = state.value.copy(screenSharing = true)

@@ -216,7 +216,7 @@ class MultiStepSuspendLambda(
             }
         }
         val state = controller.state
-        state.value = state.value.copy(cameraEnabled = false, cameraReleased = true)
+        state.value = state.value.copy(cameraEnabled = false, backgrounded = true)
         return Unit
     }
 

@@ -1,13 +1,14 @@
 package app.room.ui
 
 import io.livekit.android.room.Room
+import kotlinx.coroutines.CoroutineScope
 import live.dashka.android.feature.room.CallController
 
 internal class ApplyMediaStateAction(
     private val roomRef: Room,
     private val initialState: CallController,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Failures while toggling tracks are swallowed; the state is updated regardless.
         runCatching {
             // The camera is toggled first; if that call throws, the microphone call is skipped.
@@ -18,7 +19,7 @@ internal class ApplyMediaStateAction(
         initialState.state.value = initialState.state.value.copy(
             micEnabled = initialState.audioRoutingEnabled,
             cameraEnabled = initialState.videoRoutingEnabled,
-            mediaSyncPending = false,
+            backgrounded = false,
         )
     }
 }

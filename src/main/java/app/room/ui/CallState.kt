@@ -30,8 +30,7 @@ data class CallState(
     val chat: List<ChatMessage> = emptyList(),
     val transcript: List<TranscriptLine> = emptyList(),
     val connectionQuality: Map<String, ConnQuality> = emptyMap(),
+    /** Set while the camera of a call gone to the background is off, until its mic and camera are restored. */
     val backgrounded: Boolean = false,
-    /** Set while the mic and camera of a backgrounded call wait to be restored. */
-    val mediaSyncPending: Boolean = false,
     val error: String? = null,
 )

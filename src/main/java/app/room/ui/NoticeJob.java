@@ -1,19 +1,19 @@
 package app.room.ui;
 
-import app.coroutines.SuspendFunction3;
-import coroutine.Continuation;
-import flow.MutableStateFlow;
-import functions.ComposeNodeResult;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
-import lang.Unit;
-import util.Coroutines;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda; create copies the captured flag, text and owner onto a new
  * continuation.
  */
-public final class NoticeJob extends SuspendFunction3 implements ComposeNodeResult {
+public final class NoticeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RoomViewModel owner;
 	public final boolean flag;
 	public final String text;
@@ -37,14 +37,16 @@ public final class NoticeJob extends SuspendFunction3 implements ComposeNodeResu
 	@Override
 	public final Object invokeSuspend(Object value2) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Coroutines.throwOnFailure(value2);
+		ResultKt.throwOnFailure(value2);
 		// Skipped when flag is false and text is null, and also skipped once the state is
 		// prejoined.
 		if (flag || text != null) {
 			RoomViewModel viewModel = owner;
 			MutableStateFlow uiState = viewModel.uiState;
-			if (!((RoomScreenState) uiState.getValue()).prejoined) {
-				uiState.compareAndSet(null, RoomScreenState.copy((RoomScreenState) uiState.getValue(), false, null, null, null, false, null, false, null, null, 0x37F));
+			RoomScreenState state = (RoomScreenState) uiState.getValue();
+			if (!state.getPrejoined()) {
+				uiState.setValue(state.copy(state.getTokenLoading(), state.getTokenError(), state.getJoinedToken(), state.getIdentity(), state.isHost(),
+					state.getOutgoingCallId(), state.getCancelInFlight(), true, state.getDisplayName(), state.getAvatars(), state.isIncomingCall(), state.getSelectedIdentity()));
 			}
 		}
 		return Unit.INSTANCE;

@@ -6,6 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.livekit.android.room.Room;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import live.dashka.android.feature.room.CallController;
 
 import tasks.RoomTask;
@@ -28,20 +32,20 @@ public final class RoomLifecycleObserver implements LifecycleEventObserver {
         CallController callController;
         Room room;
         // The generated switch table maps each event to one of the cases below.
-        switch (l1_2.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
+        switch (SwitchMaps.$SwitchMap$androidx$lifecycle$o_2[event.ordinal()]) {
             case 1:
                 if (!this.isResumed) {
                     callController = this.viewModel.controller;
                     room = callController.room;
                     // With no room, or with the call already backgrounded, nothing runs, so a
                     // repeated event cannot overwrite the saved mic and camera state.
-                    if (room == null || ((CallState) callController.state.getValue()).backgrounded) {
+                    if (room == null || ((CallState) callController.state.getValue()).getBackgrounded()) {
                         break;
                     }
                     // Keep the current mic and camera state before launching the task.
-                    callController.audioRoutingEnabled = ((CallState) callController.state.getValue()).micEnabled;
-                    callController.videoRoutingEnabled = ((CallState) callController.state.getValue()).cameraEnabled;
-                    eb.f0_2.B(callController.scope, null, null, new RoomTask(callController, room, null, 7), 3);
+                    callController.audioRoutingEnabled = ((CallState) callController.state.getValue()).getMicEnabled();
+                    callController.videoRoutingEnabled = ((CallState) callController.state.getValue()).getCameraEnabled();
+                    BuildersKt.launch(callController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomTask(callController, room));
                 }
                 break;
             case 2:
@@ -49,12 +53,12 @@ public final class RoomLifecycleObserver implements LifecycleEventObserver {
                 room = callController.room;
                 // Runs only when a room exists and the call is marked backgrounded, which pairs it
                 // with the saving done in case 1.
-                if (room == null || !((CallState) callController.state.getValue()).backgrounded) {
+                if (room == null || !((CallState) callController.state.getValue()).getBackgrounded()) {
                     break;
                 }
                 // Returning here ends handling once the media-state task is launched on the
                 // controller's scope.
-                eb.f0_2.B(callController.scope, null, null, new ApplyMediaStateTask(null, room, callController), 3);
+                BuildersKt.launch(callController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyMediaStateAction(room, callController));
                 return;
             default:
                 break;

@@ -16,6 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,9 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.theme.DashkaTokens
 import app.ui.helpers.ViewHelpers
+import kotlinx.coroutines.CoroutineScope
 import live.dashka.android.MainActivity
+import prejoin.PreJoinPrefs
 import prejoin.PreJoinScreen
 
 /**
@@ -49,6 +54,16 @@ fun RoomScreen(
     val context = LocalContext.current
     // The call event stream runs while the screen of an incoming call shows.
     roomIncomingCallId?.let { ViewHelpers.callStreamEffect(it) }
+    // An accepted invite, or a call rung from here, skips the pre-join (NoticeJob) and joins with
+    // the name, mic and camera the pre-join saved last.
+    LaunchedEffect(acceptInviteFromRoute, roomIncomingCallId) {
+        val waiting = !viewModel.state.value.prejoined
+        (NoticeJob(acceptInviteFromRoute, roomIncomingCallId, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
+        if (waiting && viewModel.state.value.prejoined) with(PreJoinPrefs(context).prefs) {
+            viewModel.joinRoom(liveKitUrl(context), roomId, getString(PreJoinPrefs.KEY_DISPLAY_NAME, null) ?: "Гость",
+                !getBoolean(PreJoinPrefs.KEY_AUDIO_MUTED, false), !getBoolean(PreJoinPrefs.KEY_VIDEO_MUTED, false), roomIncomingCallId)
+        }
+    }
 
     if (!uiState.prejoined) {
         PreJoinScreen(
@@ -79,6 +94,13 @@ fun RoomScreen(
     }
     // In picture in picture only the participants show.
     val pip = (context as? MainActivity)?.pipActive?.value == true
+    // Going to the background, but not to picture in picture, turns the camera off until the return.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, pip) {
+        val observer = RoomLifecycleObserver(pip, viewModel)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
     Box(
         modifier = Modifier
             .fillMaxSize()

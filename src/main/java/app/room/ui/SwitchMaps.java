@@ -9,13 +9,13 @@ public abstract class SwitchMaps {
 
 	static {
 		// Each entry maps an ordinal to a 1-based case number; ordinals left unset stay 0.
-		int[] lifecycleMap = new int[androidx.lifecycle.o_2.values().length];
+		int[] lifecycleMap = new int[androidx.lifecycle.Lifecycle.Event.values().length];
 		// NoSuchFieldError is caught so that a missing constant leaves only its own slot at 0.
 		try {
-			lifecycleMap[androidx.lifecycle.o_2.ON_STOP.ordinal()] = 1;
+			lifecycleMap[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			lifecycleMap[androidx.lifecycle.o_2.ON_START.ordinal()] = 2;
+			lifecycleMap[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$androidx$lifecycle$o_2 = lifecycleMap;
 		int[] qualityMap = new int[ConnectionQuality.values().length];
@@ -32,22 +32,22 @@ public abstract class SwitchMaps {
 			qualityMap[ConnectionQuality.LOST.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$io$livekit$android$room$participant$ConnectionQuality = qualityMap;
-		int[] outputMap = new int[AudioOutput.values().length];
+		int[] outputMap = new int[AudioRoute.values().length];
 		try {
-			// These are fixed indices 0 to 3, not ordinals. They depend on AudioOutput's
+			// These are fixed indices 0 to 3, not ordinals. They depend on AudioRoute's
 			// declaration order and need at least four values.
 			outputMap[2] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioOutput output = AudioOutput.Speaker;
+			AudioRoute output = AudioRoute.Speaker;
 			outputMap[3] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioOutput output = AudioOutput.Speaker;
+			AudioRoute output = AudioRoute.Speaker;
 			outputMap[1] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioOutput output = AudioOutput.Speaker;
+			AudioRoute output = AudioRoute.Speaker;
 			outputMap[0] = 4;
 		} catch (NoSuchFieldError e) {}
 	}

@@ -84,6 +84,12 @@ class AppHost(val server: StubServer) {
         idle()
     }
 
+    /** Sends the activity to the background (stopped, not in picture-in-picture), or [back] to the foreground. */
+    fun background(back: Boolean = false) {
+        if (back) controller.start().resume() else controller.pause().stop()
+        idle()
+    }
+
     /** Runs the main looper for [millis] of clock time, a frame at a time. */
     fun idle(millis: Long = 100) {
         val looper = shadowOf(Looper.getMainLooper())

@@ -76,8 +76,8 @@ class DmTest {
         val ring = host.server.state.friends.calls.values.single()
         assertEquals(bob.id, ring.toUserId)
         assertTrue(host.texts().toString(), host.seen("Комната · " + ring.roomId.take(6).uppercase()))
-        // Leaving the pre-join screen returns to the chat.
-        host.click("ОТМЕНА")
+        // Leaving the room (Back) returns to the chat.
+        host.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(host.texts().toString(), host.seen("Сообщение…"))
     }
 

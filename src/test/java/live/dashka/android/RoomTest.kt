@@ -171,9 +171,8 @@ class RoomTest {
             assertTrue(host.texts().toString(), host.waitForText(bob.id))
             host.click(bob.id)
             assertTrue(host.texts().toString(), host.waitForText("Сообщение…"))
+            // The caller skips the pre-join: the call it rang is joined at once.
             host.click("Позвонить")
-            assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
-            host.click("ВОЙТИ В КОМНАТУ")
             assertTrue(host.texts().toString(), host.waitForLabel("Отменить звонок"))
             host.click("Отменить звонок")
             assertTrue(host.texts().toString(), host.waitForText("Сообщение…"))

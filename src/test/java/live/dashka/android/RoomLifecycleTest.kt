@@ -1,0 +1,65 @@
+package live.dashka.android
+
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stub.server.StubServer
+
+/** The call across the app's lifecycle: the background turns the camera off, and accepted invites skip the pre-join. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoomLifecycleTest {
+    @Test
+    fun theBackgroundTurnsTheCameraOffUntilTheReturn() {
+        StubServer().start().use { server ->
+            val host = joinNewRoom(server)
+            val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
+            val anna = { other.remoteParticipants.values.single() }
+            assertTrue(host.waitUntil { anna().isCameraEnabled() })
+            host.background()
+            assertTrue(host.waitUntil { !anna().isCameraEnabled() })
+            assertTrue(anna().isMicrophoneEnabled())
+            host.background(back = true)
+            assertTrue(host.waitUntil { anna().isCameraEnabled() })
+            assertTrue(host.texts().toString(), host.waitForLabel("выключить камеру"))
+            other.disconnect()
+        }
+    }
+
+    @Test
+    fun inPictureInPictureTheCameraStaysOn() {
+        StubServer().start().use { server ->
+            val host = joinNewRoom(server)
+            val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
+            val anna = { other.remoteParticipants.values.single() }
+            assertTrue(host.waitUntil { anna().isCameraEnabled() })
+            InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(host.activity)
+            // Robolectric enters picture-in-picture without telling the activity, as the system does.
+            host.activity.onPictureInPictureModeChanged(host.activity.isInPictureInPictureMode, host.activity.resources.configuration)
+            host.idle()
+            host.background()
+            host.idle(300)
+            assertTrue(anna().isCameraEnabled())
+            other.disconnect()
+        }
+    }
+
+    @Test
+    fun anAcceptedInviteSkipsThePreJoinAndJoins() {
+        StubServer().start().use { server ->
+            val host = AppHost(server).signedIn("Анна").start()
+            assertTrue(host.texts().toString(), host.waitForText("Здравствуй."))
+            val room = server.state.lobby.createRoom(host.user.id, "Чердак", isPublic = true, maxParticipants = 4)
+            host.open("dashka://room/${room.id}?accept=1&inviteId=inv1")
+            assertTrue(host.texts().toString(), host.waitForText("Гость (вы)"))
+            assertFalse(host.texts().contains("ВОЙТИ В КОМНАТУ"))
+            val other = otherMember(server, room.id, "Вера")
+            assertTrue(host.waitUntil { other.remoteParticipants.values.any { it.isCameraEnabled() } })
+            other.disconnect()
+        }
+    }
+}

@@ -72,10 +72,11 @@ class DmTest {
         host.openMessagesTab()
         host.openChatWith(bob)
         host.click("Позвонить")
-        assertTrue(host.texts().toString(), host.seen("Комната · "))
+        // The caller is in the room at once, ringing.
+        assertTrue(host.texts().toString(), host.waitForLabel("Отменить звонок"))
         val ring = host.server.state.friends.calls.values.single()
         assertEquals(bob.id, ring.toUserId)
-        assertTrue(host.texts().toString(), host.seen("Комната · " + ring.roomId.take(6).uppercase()))
+        assertEquals(ring.roomId, host.navController().currentBackStackEntry?.arguments?.getString("roomId"))
         // Leaving the room (Back) returns to the chat.
         host.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(host.texts().toString(), host.seen("Сообщение…"))

@@ -1,6 +1,7 @@
 package live.dashka.android
 
 import androidx.test.platform.app.InstrumentationRegistry
+import io.livekit.android.room.participant.Participant
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,39 +14,37 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomLifecycleTest {
-    @Test
-    fun theBackgroundTurnsTheCameraOffUntilTheReturn() {
+    /** In a new room with Вера, who sees this client (Анна, [anna]) with its camera on. */
+    private fun inCall(body: (AppHost, anna: () -> Participant) -> Unit) {
         StubServer().start().use { server ->
             val host = joinNewRoom(server)
             val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
             val anna = { other.remoteParticipants.values.single() }
             assertTrue(host.waitUntil { anna().isCameraEnabled() })
-            host.background()
-            assertTrue(host.waitUntil { !anna().isCameraEnabled() })
-            assertTrue(anna().isMicrophoneEnabled())
-            host.background(back = true)
-            assertTrue(host.waitUntil { anna().isCameraEnabled() })
-            assertTrue(host.texts().toString(), host.waitForLabel("выключить камеру"))
+            body(host, anna)
             other.disconnect()
         }
     }
 
     @Test
-    fun inPictureInPictureTheCameraStaysOn() {
-        StubServer().start().use { server ->
-            val host = joinNewRoom(server)
-            val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
-            val anna = { other.remoteParticipants.values.single() }
-            assertTrue(host.waitUntil { anna().isCameraEnabled() })
-            InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(host.activity)
-            // Robolectric enters picture-in-picture without telling the activity, as the system does.
-            host.activity.onPictureInPictureModeChanged(host.activity.isInPictureInPictureMode, host.activity.resources.configuration)
-            host.idle()
-            host.background()
-            host.idle(300)
-            assertTrue(anna().isCameraEnabled())
-            other.disconnect()
-        }
+    fun theBackgroundTurnsTheCameraOffUntilTheReturn() = inCall { host, anna ->
+        host.background()
+        assertTrue(host.waitUntil { !anna().isCameraEnabled() })
+        assertTrue(anna().isMicrophoneEnabled())
+        host.background(back = true)
+        assertTrue(host.waitUntil { anna().isCameraEnabled() })
+        assertTrue(host.texts().toString(), host.waitForLabel("выключить камеру"))
+    }
+
+    @Test
+    fun inPictureInPictureTheCameraStaysOn() = inCall { host, anna ->
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(host.activity)
+        // Robolectric enters picture-in-picture without telling the activity, as the system does.
+        host.activity.onPictureInPictureModeChanged(host.activity.isInPictureInPictureMode, host.activity.resources.configuration)
+        host.idle()
+        host.background()
+        host.idle(300)
+        assertTrue(anna().isCameraEnabled())
     }
 
     @Test

@@ -108,7 +108,7 @@ fun Route.friendsRoutes(state: ServerState) {
         val body = call.jsonBody()
         val to = body?.get("toUserId")?.jsonPrimitive?.contentOrNull
         if (to == null || !state.users.containsKey(to)) return@post call.respond(HttpStatusCode.NotFound)
-        val roomId = body["roomId"]?.jsonPrimitive?.contentOrNull ?: UUID.randomUUID().toString()
+        val roomId = body["roomId"]?.jsonPrimitive?.contentOrNull ?: state.lobby.createRoom(me.id, null, isPublic = false, maxParticipants = 2).id
         val rung = RungCall(UUID.randomUUID().toString(), me.id, to, roomId, "ringing").also { friends.calls[it.id] = it }
         call.respondJson(buildJsonObject { put("ok", true); put("callId", rung.id); put("roomId", roomId) }.toString())
     }

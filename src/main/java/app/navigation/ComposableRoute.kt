@@ -69,11 +69,8 @@ internal class ComposableRoute(
                     val authState by authViewModel.state.collectAsState()
                     // A missing roomId becomes an empty string rather than null.
                     val roomId = backStackEntry.arguments?.getString("roomId").orEmpty()
-                    // An invite is accepted only with its id (as SuspendTask's auto-accept): the
-                    // app's own room links all carry accept=true.
                     val acceptInviteFromRoute =
-                        backStackEntry.arguments?.getBoolean("accept") == true &&
-                            !backStackEntry.arguments?.getString("inviteId").isNullOrEmpty()
+                        backStackEntry.arguments?.getBoolean("accept") == true
                     val callIdForRoom =
                         backStackEntry.arguments
                             ?.getString("callId")

@@ -26,6 +26,8 @@ class LobbyTest {
             while (host.texts().contains("Здравствуй.") && System.currentTimeMillis() < end) host.idle(50)
             assertTrue(host.texts().toString(), !host.texts().contains("Здравствуй."))
             assertTrue(server.state.lobby.rooms.values.single { it.title == null }.isPublic)
+            // The app's own room link (accept=true) skips the pre-join: the call shows this client's tile.
+            assertTrue(host.texts().toString(), host.waitForText("(вы)"))
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.concurrent.thread
 
 private val app get() = RuntimeEnvironment.getApplication()
 
-/** Signed in (with the emoji [avatar], if any), a front camera on the device, the lobby's new room opened: the pre-join screen. */
+/** Signed in (with the emoji [avatar], if any), a front camera on the device, a new room opened by its link: the pre-join screen. */
 internal fun openNewRoom(server: StubServer, avatar: String? = null): AppHost {
     val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
     Shadow.extract<ShadowCameraCharacteristics>(characteristics)
@@ -31,7 +31,8 @@ internal fun openNewRoom(server: StubServer, avatar: String? = null): AppHost {
     avatar?.let { server.state.settings.emojiAvatars[host.user.id] = it }
     host.start()
     assertTrue(host.texts().toString(), host.waitForText("открыть новую комнату"))
-    host.click("+ открыть новую комнату")
+    // A link from outside (no accept) opens the room at its pre-join; the app's own links go straight in.
+    host.open("dashka://room/${server.state.lobby.createRoom(host.user.id, null, isPublic = false, maxParticipants = 8).id}")
     assertTrue(host.texts().toString(), host.waitForText("ВОЙТИ В КОМНАТУ"))
     return host
 }

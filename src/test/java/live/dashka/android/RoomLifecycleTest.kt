@@ -45,6 +45,8 @@ class RoomLifecycleTest {
         host.background()
         host.idle(300)
         assertTrue(anna().isCameraEnabled())
+        // Back to the foreground: a window left stopped keeps its frames going into the next test.
+        host.background(back = true)
     }
 
     @Test

@@ -109,9 +109,9 @@ fun RoomScreen(
         CompositionLocalProvider(LocalParticipantAvatars provides uiState.avatars, LocalChatPalette provides pip) {
             content()
         }
-        // Token and connect failures, the connecting phase and a reconnect show under the room's bar.
+        // Connect failures, the connecting phase and a reconnect show under the room's bar.
         val call = callState.value
-        val status = uiState.tokenError ?: call.error
+        val status = call.error
             ?: if (uiState.tokenLoading || call.connecting) "подключение…" else if (call.reconnecting) "переподключение…" else null
         // A refused token offers to join again or to leave.
         val tokenError = uiState.tokenError

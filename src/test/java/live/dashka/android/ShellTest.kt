@@ -31,4 +31,18 @@ class ShellTest {
             assertTrue(host.texts().toString(), host.waitForText("войти"))
         }
     }
+
+    @Test
+    fun theTabsCountUnreadMessagesAndIncomingRequests() {
+        StubServer().start().use { server ->
+            val host = AppHost(server).signedIn()
+            val bob = server.state.addUser("bob@example.com", "x", "Боря")
+            server.state.friends.friendships += setOf(host.user.id, bob.id)
+            repeat(3) { server.state.messages.send(bob.id, host.user.id, "привет $it") }
+            listOf("Вера", "Женя").forEach { server.state.friends.requests += server.state.addUser("$it@example.com", "x", it).id to host.user.id }
+            host.start()
+            // Each badge follows its tab's label.
+            assertTrue(host.texts().toString(), host.waitUntil { host.texts().windowed(2).containsAll(listOf(listOf("Друзья", "2"), listOf("Сообщения", "3"))) })
+        }
+    }
 }

@@ -3,8 +3,7 @@ package app.auth
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
-import app.room.ui.RoomComponents
-import app.text.StringUtils
+import app.room.ui.requiredPermissions
 
 /** Shared callback writing into [state]; [kind] selects text input, offset, permission result or length-limited input. */
 @Suppress("UNCHECKED_CAST")
@@ -38,7 +37,7 @@ internal class LoginFieldHandler<T>(private val state: MutableState<T>, private 
                 val result = value as Map<*, *>
                 // A permission missing from the result counts as denied. An empty required list
                 // yields true.
-                state.value = RoomComponents.requiredPermissions.all { result[it] == true } as T
+                state.value = requiredPermissions.all { result[it] == true } as T
                 return Unit
             }
             6 -> {
@@ -47,12 +46,12 @@ internal class LoginFieldHandler<T>(private val state: MutableState<T>, private 
                 return Unit
             }
             7 -> {
-                state.value = StringUtils.take(8, value as String) as T
+                state.value = (value as String).take(8) as T
                 return Unit
             }
             else -> {
                 // Any kind outside 0 to 7, including a negative one, ends up here.
-                state.value = StringUtils.take(2000, value as String) as T
+                state.value = (value as String).take(2000) as T
                 return Unit
             }
         }

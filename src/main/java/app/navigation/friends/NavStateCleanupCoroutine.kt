@@ -1,16 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.navigation.friends
 
 import android.content.Context
+import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
-import app.room.ui.RoomComponents
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import app.room.ui.LocalChatPalette
 import app.room.ui.RoomScreenState
 import app.room.ui.RoomViewModel
+import app.room.ui.liveKitUrl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import live.dashka.android.feature.room.service.CallForegroundService
 
-class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
+/**
+ * Two suspend lambdas in one class. Variant 0 is the navigation host's: once a transition has
+ * settled it completes the visible entries' transitions and drops the z-indices of all but the
+ * target entry. Variant 1 is the room screen's start: once the room's permissions are granted and
+ * the pre-join is passed, it starts the call's foreground service and joins the room.
+ */
+class NavStateCleanupCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val variant: Int
     val primary: Any?
     val secondary: Any?
@@ -26,7 +42,7 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
         fallback: String?,
         flagState: MutableState<*>,
         backStack: State<*>,
-        completion: ia.c_2,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 1
         primary = context
@@ -39,12 +55,12 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
 
     constructor(
         transition: Transition<*>,
-        controller: h2.l0,
-        entry: h2.k_2,
-        progress: v.l0<*>,
+        controller: NavHostController,
+        entry: NavBackStackEntry,
+        progress: MutableObjectFloatMap<*>,
         backStack: State<*>,
-        navigator: j_2,
-        completion: ia.c_2,
+        navigator: ComposeNavigator,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 0
         primary = transition
@@ -55,16 +71,17 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
         flagState = navigator
     }
 
-    override fun create(value: Any?, completion: ia.c_2): ia.c_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return if (variant == 0) {
             NavStateCleanupCoroutine(
                 primary as Transition<*>,
-                secondary as h2.l0,
-                item as h2.k_2,
-                holder as v.l0<*>,
+                secondary as NavHostController,
+                item as NavBackStackEntry,
+                holder as MutableObjectFloatMap<*>,
                 backStack,
-                flagState as j_2,
-                completion
+                flagState as ComposeNavigator,
+                completion as Continuation<Any?>
             )
         } else {
             NavStateCleanupCoroutine(
@@ -74,39 +91,39 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
                 holder as String?,
                 flagState as MutableState<*>,
                 backStack,
-                completion
+                completion as Continuation<Any?>
             )
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as eb.c0_2
-        val completion = p2 as ia.c_2
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<*>
         if (variant == 0) {
             val coroutine = create(scope, completion) as NavStateCleanupCoroutine
-            coroutine.invokeSuspend(Unit)
+            coroutine.invokeSuspend(Result.success(Unit))
             return Unit
         } else {
             val coroutine = create(scope, completion) as NavStateCleanupCoroutine
-            coroutine.invokeSuspend(Unit)
+            coroutine.invokeSuspend(Result.success(Unit))
             return Unit
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         if (variant == 0) {
-            t4.a_2.B0(result)
+            result.getOrThrow()
             val transition = primary as Transition<*>
             if (transition.currentState == transition.targetState &&
-                ((secondary as h2.l0).b.f.g() == null || transition.targetState == item as h2.k_2)
+                ((secondary as NavHostController).currentBackStackEntry == null || transition.targetState == item as NavBackStackEntry)
             ) {
-                val navigator: h2.z0_2 = flagState as j_2
+                val navigator = flagState as ComposeNavigator
                 for (stale in backStack.value as List<*>) {
-                    navigator.b().c(stale as h2.k_2)
+                    navigator.onTransitionComplete(stale as NavBackStackEntry)
                 }
                 // Remove every stored key that is not the target entry's id
-                val map = holder as v.l0<*>
-                val metadata = map.a
+                val map = holder as MutableObjectFloatMap<*>
+                val metadata = map.metadata
                 val lastIndex = metadata.size - 2
                 if (lastIndex >= 0) {
                     var group = 0
@@ -118,17 +135,17 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
                             for (slotInGroup in 0 until count) {
                                 if ((word and 0xffL) < 128L) {
                                     val index = (group shl 3) + slotInGroup
-                                    val key = map.b[index]
-                                    if (key as String? != (transition.targetState as h2.k_2).s_3) {
-                                        map.e--
-                                        val meta = map.a
-                                        val capacity = map.d
+                                    val key = map.keys[index]
+                                    if (key as String? != (transition.targetState as NavBackStackEntry).id) {
+                                        map._size--
+                                        val meta = map.metadata
+                                        val capacity = map._capacity
                                         val slot = index shr 3
                                         val shift = (index and 7) shl 3
                                         val updated = (meta[slot] and (255L shl shift).inv()) or (254L shl shift)
                                         meta[slot] = updated
                                         meta[(((index - 7) and capacity) + (capacity and 7)) shr 3] = updated
-                                        map.b[index] = null
+                                        map.keys[index] = null
                                     }
                                 }
                                 word = word shr 8
@@ -147,19 +164,20 @@ class NavStateCleanupCoroutine : ka.i_2, ta.d_2 {
             return Unit
         } else {
             val roomName = secondary as String?
-            t4.a_2.B0(result)
+            result.getOrThrow()
             val state: State<*> = flagState as MutableState<*>
-            val compositionLocal: ProvidableCompositionLocal<*> = RoomComponents.compositionLocal
+            val compositionLocal: ProvidableCompositionLocal<*> = LocalChatPalette
+            // Past the pre-join, without a token error, and not joined yet: no token asked for or held.
             if (state.value as Boolean &&
-                (backStack.value as RoomScreenState).isActive &&
-                (backStack.value as RoomScreenState).error == null &&
-                !(backStack.value as RoomScreenState).isClosed
+                (backStack.value as RoomScreenState).prejoined &&
+                (backStack.value as RoomScreenState).tokenError == null &&
+                !(backStack.value as RoomScreenState).let { it.tokenLoading || it.joinedToken != null }
             ) {
                 val context = primary as Context
                 CallForegroundService.startCallService(context, roomName, false)
                 val viewModel = item as RoomViewModel
                 val identity = (backStack.value as RoomScreenState).identity
-                viewModel.sendMessage(roomName, identity ?: holder as String?)
+                viewModel.joinRoom(liveKitUrl(context), roomName!!, identity ?: holder as String)
             }
             return Unit
         }

@@ -3,6 +3,7 @@
 
 package app.room.ui
 
+import android.Manifest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -61,6 +62,12 @@ import androidx.compose.material.icons.outlined.Groups
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import room.ParticipantRow as SheetParticipantRow
+
+/** The permissions the room asks for when it opens: the camera and the microphone. */
+val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+/** [permissions], all of which the room's permission result must grant (LoginFieldHandler kind 5). */
+val requiredPermissions: List<String> = permissions.asList()
 
 /** Writes [value] into the boolean [flag] (the Java actions' way to close a panel or sheet). */
 fun setFlagValue(flag: MutableState<Boolean>, value: Boolean) {

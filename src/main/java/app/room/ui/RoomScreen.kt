@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.auth.LoginFieldHandler
+import app.navigation.friends.NavStateCleanupCoroutine
 import app.theme.DashkaTokens
 import app.ui.helpers.ViewHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -51,15 +53,27 @@ fun RoomScreen(
     val context = LocalContext.current
     // The call event stream runs while the screen of an incoming call shows.
     roomIncomingCallId?.let { ViewHelpers.callStreamEffect(it) }
-    // An accepted invite, or a call rung from here, skips the pre-join (NoticeJob) and joins with
-    // the name, mic and camera the pre-join saved last.
+    // An accepted invite, or a call rung from here, skips the pre-join (NoticeJob) with the name,
+    // mic and camera the pre-join saved last.
     LaunchedEffect(acceptInviteFromRoute, roomIncomingCallId) {
         val waiting = !viewModel.state.value.prejoined
         (NoticeJob(acceptInviteFromRoute, roomIncomingCallId, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         if (waiting && viewModel.state.value.prejoined) with(PreJoinPrefs(context).prefs) {
-            viewModel.joinRoom(liveKitUrl(context), roomId, getString(PreJoinPrefs.KEY_DISPLAY_NAME, null) ?: "Гость",
+            viewModel.prejoin(getString(PreJoinPrefs.KEY_DISPLAY_NAME, null) ?: "Гость",
                 !getBoolean(PreJoinPrefs.KEY_AUDIO_MUTED, false), !getBoolean(PreJoinPrefs.KEY_VIDEO_MUTED, false), roomIncomingCallId)
         }
+    }
+    // The room asks for the camera and the microphone as it opens; once they are granted and the
+    // pre-join is passed, the call's foreground service starts and the room is joined.
+    val screenState = viewModel.state.collectAsState()
+    val permissionsGranted = remember { mutableStateOf(false) }
+    val permissionRequest = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        LoginFieldHandler(permissionsGranted, 5)(it)
+    }
+    LaunchedEffect(permissionRequest) { permissionRequest.launch(permissions) }
+    LaunchedEffect(permissionsGranted.value, uiState.prejoined) {
+        (NavStateCleanupCoroutine(context, roomId, viewModel, uiState.displayName.orEmpty(), permissionsGranted, screenState, null)
+            as suspend CoroutineScope.() -> Unit)(this)
     }
 
     if (!uiState.prejoined) {
@@ -67,7 +81,7 @@ fun RoomScreen(
             roomCode = roomId,
             initialName = uiState.displayName.orEmpty(),
             onSubmit = { name, micEnabled, cameraEnabled ->
-                viewModel.joinRoom(liveKitUrl(context), roomId, name, micEnabled, cameraEnabled, roomIncomingCallId)
+                viewModel.prejoin(name, micEnabled, cameraEnabled, roomIncomingCallId)
             },
             onCancel = onBack,
         )
@@ -75,7 +89,6 @@ fun RoomScreen(
     }
 
     val callState = viewModel.roomInfo.collectAsState()
-    val screenState = viewModel.state.collectAsState()
     val onLeave = remember(viewModel, context, onBack) { { viewModel.leaveRoom(context, onBack) } }
     BackHandler(onBack = onLeave)
     // Screen sharing needs the user's consent to capture the screen first.
@@ -117,7 +130,7 @@ fun RoomScreen(
         val tokenError = uiState.tokenError
         if (tokenError != null) {
             errorState(tokenError, {
-                viewModel.joinRoom(liveKitUrl(context), roomId, uiState.displayName.orEmpty(), call.micEnabled, call.cameraEnabled, roomIncomingCallId)
+                viewModel.joinRoom(liveKitUrl(context), roomId, uiState.displayName.orEmpty())
             }, onLeave)
         } else if (status != null) {
             StatusOverlay(status)

@@ -106,16 +106,23 @@ class RoomViewModel @Inject constructor(
     }
 
     /**
-     * Leaves the pre-join step: fetches a LiveKit token for [roomName] under [name] and connects the
-     * call to the LiveKit server at [url], publishing mic and camera as chosen. A failed fetch, or a
-     * reply without a token (its status then is the error), leaves the call unconnected. A call
-     * already rung into the room ([outgoingCallId], from the room route) rings on until cancelled.
+     * Leaves the pre-join step with its choices: [name], mic and camera. A call already rung into the
+     * room ([outgoingCallId], from the room route) rings on until cancelled. The room screen joins
+     * ([joinRoom]) once its permissions are granted.
      */
-    fun joinRoom(url: String, roomName: String, name: String, micEnabled: Boolean = true, cameraEnabled: Boolean = true, outgoingCallId: String? = null) {
+    fun prejoin(name: String, micEnabled: Boolean, cameraEnabled: Boolean, outgoingCallId: String?) {
         controller.state.value = controller.state.value.copy(micEnabled = micEnabled, cameraEnabled = cameraEnabled)
+        _state.value = _state.value.copy(prejoined = true, displayName = name, outgoingCallId = outgoingCallId ?: _state.value.outgoingCallId)
+    }
+
+    /**
+     * Fetches a LiveKit token for [roomName] under [name] and connects the call to the LiveKit server
+     * at [url], publishing mic and camera as chosen. A failed fetch, or a reply without a token (its
+     * status then is the error), leaves the call unconnected.
+     */
+    fun joinRoom(url: String, roomName: String, name: String) {
         roomId = roomName
-        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null,
-            outgoingCallId = outgoingCallId ?: _state.value.outgoingCallId)
+        _state.value = _state.value.copy(prejoined = true, displayName = name, tokenLoading = true, tokenError = null)
         viewModelScope.launch {
             when (val result = repo.fetchToken(roomName, name)) {
                 is Success -> {

@@ -1,5 +1,6 @@
 package live.dashka.android
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -51,6 +52,8 @@ class AppHost(val server: StubServer) {
             .putString("base_url", server.baseUrl)
             .putString("upgrade_manifest_url", "${server.baseUrl}/releases/app-android-native.json")
             .putString("livekit_url", server.baseUrl.replace("http://", "ws://")).commit()
+        // The room's camera and microphone, as a user grants them; a test may deny them again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle()

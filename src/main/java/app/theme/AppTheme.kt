@@ -1,6 +1,8 @@
 package app.theme
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -10,6 +12,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -58,14 +63,18 @@ data class AppPalette(
     val alert500: Color get() = danger
 }
 
-/** Text styles: a serif for display roles, a monospace for labels, the default face elsewhere. */
+/**
+ * Text styles, after DashkaTypography: a serif (for Literata) for display roles, a monospace (for
+ * JetBrains Mono) for labels, the default face (for Onest) elsewhere.
+ */
 object AppTypography {
     val literataFamily: FontFamily = FontFamily.Serif
     val literata: FontFamily get() = literataFamily
     val displayFamily: FontFamily get() = literataFamily
     val displayFontFamily: FontFamily get() = literataFamily
-    val display = TextStyle(fontFamily = literataFamily, fontSize = 72.sp, lineHeight = 66.sp, letterSpacing = (-0.025).em)
-    val quote = TextStyle(fontFamily = literataFamily, fontStyle = FontStyle.Italic, fontSize = 18.sp, lineHeight = 24.sp)
+    val display = TextStyle(fontFamily = literataFamily, fontSize = 72.sp, lineHeight = 66.sp, letterSpacing = (-0.025).em,
+        lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))
+    val quote = TextStyle(fontFamily = literataFamily, fontStyle = FontStyle.Italic, fontSize = 18.sp, lineHeight = 24.sp, letterSpacing = (-0.01).em)
     val monoLabel = TextStyle(fontFamily = FontFamily.Monospace, fontWeight = FontWeight.Medium, fontSize = 11.sp, lineHeight = 14.sp, letterSpacing = 0.1.em)
     val mono: TextStyle get() = monoLabel
     val body = TextStyle(fontSize = 15.sp, lineHeight = 22.sp)
@@ -73,12 +82,37 @@ object AppTypography {
     val bodySmall = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val caption: TextStyle get() = bodySmall
     val labelLarge = TextStyle(fontWeight = FontWeight.Medium, fontSize = 13.sp, lineHeight = 18.sp)
+
+    private fun role(size: Int, weight: FontWeight, lineHeight: Int, tracking: TextUnit = TextUnit.Unspecified, family: FontFamily? = null) =
+        TextStyle(fontFamily = family, fontWeight = weight, fontSize = size.sp, lineHeight = lineHeight.sp, letterSpacing = tracking)
+
+    /** The Material type scale of DashkaTypography's fifteen roles: the serif for the display roles, the default face elsewhere. */
+    val typography = Typography(
+        displayLarge = role(40, FontWeight.SemiBold, 48, (-0.015).em, literataFamily),
+        displayMedium = role(32, FontWeight.SemiBold, 40, (-0.01).em, literataFamily),
+        displaySmall = role(26, FontWeight.SemiBold, 34, family = literataFamily),
+        headlineLarge = role(24, FontWeight.SemiBold, 32),
+        headlineMedium = role(20, FontWeight.SemiBold, 28),
+        headlineSmall = role(18, FontWeight.SemiBold, 24),
+        titleLarge = role(17, FontWeight.SemiBold, 24),
+        titleMedium = role(15, FontWeight.Medium, 22),
+        titleSmall = role(13, FontWeight.Medium, 18),
+        bodyLarge = role(15, FontWeight.Normal, 22),
+        bodyMedium = role(14, FontWeight.Normal, 20),
+        bodySmall = role(12, FontWeight.Normal, 16),
+        labelLarge = role(13, FontWeight.Medium, 18),
+        labelMedium = role(12, FontWeight.Medium, 16),
+        labelSmall = role(11, FontWeight.Medium, 14),
+    )
 }
 
 /** One place for the palette and the type the screens read. */
 object DashkaTokens {
     val palette = AppPalette()
     val type = AppTypography
+
+    /** DashkaShapes' corners: extra small to extra large at 4, 8, 12, 16 and 24 dp. */
+    val shapes = Shapes(RoundedCornerShape(4.dp), RoundedCornerShape(8.dp), RoundedCornerShape(12.dp), RoundedCornerShape(16.dp), RoundedCornerShape(24.dp))
 }
 
 /** The app's Material theme, built on [DashkaTokens]. */
@@ -90,5 +124,5 @@ fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     } else {
         lightColorScheme(primary = p.signal500, onPrimary = p.canvas950, background = p.canvas950, surface = p.canvas950, onBackground = p.ink50, onSurface = p.ink50, error = p.danger)
     }
-    MaterialTheme(colorScheme = colors, typography = Typography(), content = content)
+    MaterialTheme(colorScheme = colors, typography = AppTypography.typography, shapes = DashkaTokens.shapes, content = content)
 }

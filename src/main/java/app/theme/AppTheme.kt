@@ -86,7 +86,10 @@ object AppTypography {
     private fun role(size: Int, weight: FontWeight, lineHeight: Int, tracking: TextUnit = TextUnit.Unspecified, family: FontFamily? = null) =
         TextStyle(fontFamily = family, fontWeight = weight, fontSize = size.sp, lineHeight = lineHeight.sp, letterSpacing = tracking)
 
-    /** The Material type scale of DashkaTypography's fifteen roles: the serif for the display roles, the default face elsewhere. */
+    /**
+     * The Material type scale of DashkaTypography's fifteen roles: the serif for the display roles,
+     * the default face elsewhere; the body roles and labelLarge are the styles above.
+     */
     val typography = Typography(
         displayLarge = role(40, FontWeight.SemiBold, 48, (-0.015).em, literataFamily),
         displayMedium = role(32, FontWeight.SemiBold, 40, (-0.01).em, literataFamily),
@@ -97,10 +100,10 @@ object AppTypography {
         titleLarge = role(17, FontWeight.SemiBold, 24),
         titleMedium = role(15, FontWeight.Medium, 22),
         titleSmall = role(13, FontWeight.Medium, 18),
-        bodyLarge = role(15, FontWeight.Normal, 22),
-        bodyMedium = role(14, FontWeight.Normal, 20),
-        bodySmall = role(12, FontWeight.Normal, 16),
-        labelLarge = role(13, FontWeight.Medium, 18),
+        bodyLarge = body,
+        bodyMedium = bodyMedium,
+        bodySmall = bodySmall,
+        labelLarge = labelLarge,
         labelMedium = role(12, FontWeight.Medium, 16),
         labelSmall = role(11, FontWeight.Medium, 14),
     )

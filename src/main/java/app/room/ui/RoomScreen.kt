@@ -49,7 +49,8 @@ fun RoomScreen(
     roomIncomingCallId: String?,
 ) {
     val viewModel: RoomViewModel = hiltViewModel()
-    val uiState by viewModel.state.collectAsState()
+    val screenState = viewModel.state.collectAsState()
+    val uiState by screenState
     val context = LocalContext.current
     // The call event stream runs while the screen of an incoming call shows.
     roomIncomingCallId?.let { ViewHelpers.callStreamEffect(it) }
@@ -65,7 +66,6 @@ fun RoomScreen(
     }
     // The room asks for the camera and the microphone as it opens; once they are granted and the
     // pre-join is passed, the call's foreground service starts and the room is joined.
-    val screenState = viewModel.state.collectAsState()
     val permissionsGranted = remember { mutableStateOf(false) }
     val permissionRequest = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         LoginFieldHandler(permissionsGranted, 5)(it)

@@ -106,7 +106,7 @@ fun AuthTabs(
 @Composable
 private fun AuthTab(label: String, selected: Boolean, onClick: () -> Unit) {
     val p = DashkaTokens.palette
-    Column(modifier = Modifier.clickable(onClick = onClick)) {
+    Column(modifier = Modifier.width(IntrinsicSize.Max).clickable(onClick = onClick)) {
         Text(
             text = label,
             style = DashkaTokens.type.mono,

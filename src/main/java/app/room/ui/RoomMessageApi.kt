@@ -7,6 +7,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
@@ -65,20 +66,8 @@ class RoomMessageApi(
             url(path)
             contentType(ContentType.Application.Json)
             setBody(SendBody(body, senderName))
-            method = HttpMethod.Post
         }, client).execute()
-        if (!resp.status.isSuccess()) {
-            ApiResult.Failure(ApiResult.HttpError(resp.status.value, resp.bodyAsText(Charsets.UTF_8)))
-        } else {
-            // A success status whose body has no message is treated as a failure, so Success never
-            // carries a null message.
-            val msg = resp.body<MessageResponse>().message
-            if (msg == null) {
-                ApiResult.Failure(ApiResult.EmptyResponseError(IllegalStateException("Empty response")))
-            } else {
-                ApiResult.Success(msg)
-            }
-        }
+        messageResult(resp)
     } catch (t: Throwable) {
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }
@@ -91,18 +80,8 @@ class RoomMessageApi(
         val resp = HttpStatement(HttpRequestBuilder().apply {
             method = HttpMethod.Delete
             url(path)
-            method = HttpMethod.Delete
         }, client).execute()
-        if (!resp.status.isSuccess()) {
-            ApiResult.Failure(ApiResult.HttpError(resp.status.value, resp.bodyAsText(Charsets.UTF_8)))
-        } else {
-            val msg = resp.body<MessageResponse>().message
-            if (msg == null) {
-                ApiResult.Failure(ApiResult.EmptyResponseError(IllegalStateException("Empty response")))
-            } else {
-                ApiResult.Success(msg)
-            }
-        }
+        messageResult(resp)
     } catch (t: Throwable) {
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }
@@ -115,8 +94,17 @@ class RoomMessageApi(
             url(path)
             contentType(ContentType.Application.Json)
             setBody(EditBody(body))
-            method = HttpMethod.Put
         }, client).execute()
+        messageResult(resp)
+    } catch (t: Throwable) {
+        ApiResult.Failure(ApiResult.ThrowableError(t))
+    }
+
+    /**
+     * The answer of a call that returns one message. A success status whose body has no message is
+     * treated as a failure, so Success never carries a null message.
+     */
+    private suspend fun messageResult(resp: HttpResponse): ApiResult<RoomMessageWire> =
         if (!resp.status.isSuccess()) {
             ApiResult.Failure(ApiResult.HttpError(resp.status.value, resp.bodyAsText(Charsets.UTF_8)))
         } else {
@@ -127,7 +115,4 @@ class RoomMessageApi(
                 ApiResult.Success(msg)
             }
         }
-    } catch (t: Throwable) {
-        ApiResult.Failure(ApiResult.ThrowableError(t))
-    }
 }

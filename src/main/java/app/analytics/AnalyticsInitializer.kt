@@ -117,7 +117,8 @@ object AnalyticsInitializer {
                     break
                 }
             }
-        } else {
+        }
+        if (config.releaseIdentifier.isNullOrEmpty()) {
             config.logger.log("releaseIdentifier not found, using fallback: $fallbackReleaseId")
             config.releaseIdentifier = fallbackReleaseId
         }

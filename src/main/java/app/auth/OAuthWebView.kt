@@ -159,10 +159,10 @@ fun OAuthWebViewScreen(
                         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                             val urlValue = request?.url?.toString() ?: return false
                             val host = request.url.host ?: return false
-                            // Navigation to any other host is swallowed and never loaded.
+                            // Navigation to any other host, such as the provider's sign-in page, is loaded by the WebView.
                             val appHost = Uri.parse(loginUrl).host
                             if (host != appHost && host != "admin.$appHost") {
-                                return true
+                                return false
                             }
 
                             if (host == appHost || host == "admin.$appHost") {

@@ -120,6 +120,7 @@ class OAuthWebViewClient(
                 // Links from web content must not pick an explicit component.
                 intent.component = null
                 intent.selector = null
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 runCatching { context.startActivity(intent) }
                     .onFailure { Log.w("NimbusOAuth", "no handler for $uri", it) }
                 // The link counts as handled even when no activity could take it.

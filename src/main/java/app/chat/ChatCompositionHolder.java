@@ -57,7 +57,7 @@ public final class ChatCompositionHolder implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // For kinds 0 and 1, the stored flags get bit 1 set so the restarted call recomposes
+        // For every kind, the stored flags get bit 1 set so the restarted call recomposes
         // instead of skipping. The incoming int is unboxed only to touch it, and a null there
         // would throw.
         switch (this.kind) {
@@ -85,9 +85,8 @@ public final class ChatCompositionHolder implements Function2 {
                 TimePickerColors pickerColors = (TimePickerColors) this.colors;
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                // This branch passes the stored flags straight through, without forcing a
-                // recompose.
-                TimePickerKt.ClockFace(modifier, pickerState, pickerColors, this.enabled, composer, this.changedFlags);
+                // This branch also sets bit 1 on the stored flags so the restarted call recomposes.
+                TimePickerKt.ClockFace(modifier, pickerState, pickerColors, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.auth.AuthActionLambda
 import app.auth.DialogButtonContent
 import app.auth.LoginFieldHandler
 import app.auth.ScreenContentLambda
@@ -116,12 +115,12 @@ class SettingsDialogLambda private constructor(
                     // Confirm stays disabled while busy and while value is null or blank. For
                     // example, a value of three spaces keeps it disabled.
                     val enabled = !this.flag && value != null && !value.isBlank()
-                    val invalid = composer.changed(onConfirm)
+                    val invalid = composer.changed(onConfirm) or composer.changed(value)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        // As with kind 0, the remembered handler is keyed only on onConfirm, so a
-                        // change of value alone keeps the old handler.
-                        onClick = AuthActionLambda(onConfirm, 2)
+                        // The remembered handler is keyed on onConfirm and value, so a change of
+                        // value rebuilds it with the current selection.
+                        onClick = { onConfirm(value) }
                         composer.updateRememberedValue(onClick)
                     }
                     TextButton(

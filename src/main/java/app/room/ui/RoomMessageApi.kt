@@ -15,6 +15,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 import live.dashka.android.feature.room.EditBody
 import live.dashka.android.feature.room.ListResponse
 import live.dashka.android.feature.room.MessageResponse
@@ -25,8 +26,8 @@ import live.dashka.android.feature.room.SendBody
  * HTTP transport for room messages (`/api/rooms/{roomId}/messages`) on top of the Ktor [HttpClient].
  *
  * A non-success status becomes [ApiResult.HttpError] with the status code and the response text.
- * Every call body is wrapped in one `try/catch (t: Throwable)`, so errors come back as
- * [ApiResult.Failure] instead of being thrown.
+ * Every call body is wrapped in one `try/catch`, so errors come back as [ApiResult.Failure]
+ * instead of being thrown; only cancellation is rethrown.
  */
 class RoomMessageApi(
     private val client: HttpClient,
@@ -52,9 +53,11 @@ class RoomMessageApi(
             // by the catch below.
             ApiResult.Success(resp.body<ListResponse>().messages)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
-        // Every Throwable, whether from the network or from decoding, is returned as Failure and
-        // nothing is rethrown to the caller.
+        // Every other Throwable, whether from the network or from decoding, is returned as Failure;
+        // only cancellation is rethrown to the caller.
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }
 
@@ -68,6 +71,8 @@ class RoomMessageApi(
             setBody(SendBody(body, senderName))
         }, client).execute()
         messageResult(resp)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }
@@ -82,6 +87,8 @@ class RoomMessageApi(
             url(path)
         }, client).execute()
         messageResult(resp)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }
@@ -96,6 +103,8 @@ class RoomMessageApi(
             setBody(EditBody(body))
         }, client).execute()
         messageResult(resp)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         ApiResult.Failure(ApiResult.ThrowableError(t))
     }

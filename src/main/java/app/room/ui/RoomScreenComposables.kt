@@ -75,7 +75,7 @@ object RoomScreenComposables {
                                 if (message.isLocal) {
                                     Row {
                                         TextButton(onClick = { editing.value = message.id; draft.value = message.text }) { Text("изменить") }
-                                        TextButton(onClick = { onDeleteMessage(message.id) }) { Text("удалить") }
+                                        TextButton(onClick = { if (editing.value == message.id) editing.value = null; onDeleteMessage(message.id) }) { Text("удалить") }
                                     }
                                 }
                             }

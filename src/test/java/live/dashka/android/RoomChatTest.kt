@@ -88,10 +88,14 @@ class RoomChatTest {
             assertTrue(host.waitUntil { stored()!!.body == "привет всем" })
             assertTrue(got.toString(), got.last().contains("\"type\":\"edit\""))
 
+            // Deleting the message being edited ends the edit: the field then sends a new message.
+            host.click("изменить")
             host.click("удалить")
             assertTrue(host.texts().toString(), host.waitForText("Сообщение удалено"))
             assertTrue(host.waitUntil { stored()!!.deletedAt != null })
             assertTrue(got.toString(), got.last().contains("\"type\":\"del\""))
+            send(host, "пока")
+            assertTrue(host.waitUntil { server.state.roomMessages.of(roomId).map { it.body } == listOf("привет всем", "пока") })
             other.disconnect()
         }
     }

@@ -55,7 +55,7 @@ fun MarginaliaHeader(
         f.format(Date())
     }
 
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

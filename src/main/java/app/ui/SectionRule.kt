@@ -27,7 +27,7 @@ fun SectionRule(
 ) {
     val p = DashkaTokens.palette
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,

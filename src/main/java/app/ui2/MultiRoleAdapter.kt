@@ -308,13 +308,16 @@ open class MultiRoleAdapter : ProgressListener, ContextMapAdapter, RemoteCall, D
             layout.mDrawStatusBarBackground = drawStatusBar
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
             if (!insets.isConsumed) {
+                var applied = insets
                 for (i in 0 until layout.childCount) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows &&
-                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
-                        insets.isConsumed
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                        as CoordinatorLayout.Behavior<View>?
+                    if (child.fitsSystemWindows && behavior != null) {
+                        applied = behavior.onApplyWindowInsets(layout, child, applied)
+                        if (applied.isConsumed) {
+                            break
+                        }
                     }
                 }
             }

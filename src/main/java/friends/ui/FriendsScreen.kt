@@ -136,10 +136,9 @@ fun FriendsScreen(
                                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
                             )
                         }
-                        // Keys must be unique across the whole column. A userId that appears in
-                        // two groups, or a userId equal to a header key, gives duplicate keys,
-                        // which LazyColumn rejects.
-                        items(friends, key = { it.id }) { friend ->
+                        // Keys must be unique across the whole column. Row keys carry the group
+                        // label and a prefix of their own, so a userId in two groups stays unique.
+                        items(friends, key = { "f_${label}_${it.id}" }) { friend ->
                             FriendLine(
                                 friend = friend,
                                 subtitle = if (friend.isOnline) "ОНЛАЙН" else null,

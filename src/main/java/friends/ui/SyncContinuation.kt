@@ -100,7 +100,7 @@ internal suspend fun upgradeRefresh(vm: UpgradeViewModel) {
     // 26 available is false.
     vm.mutableState.value = UpgradeUiState(
         serverVersion = m.versionName,
-        apkUrl = m.apkSha256 ?: m.apkUrl,
+        apkUrl = m.apkUrl,
         update = 26 < m.minVersionCode,
         available = 26 < m.versionCode,
     )

@@ -77,7 +77,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         )
         setTheme(R.style.Theme_Dashka)
         // A cold-start link is emitted before the UI is composed.
-        handleDeepLink(intent)
+        if (savedInstanceState == null) handleDeepLink(intent)
         setContent { App() }
     }
 

@@ -92,10 +92,9 @@ class PersistentCookieStorage(
             // A cookie with an empty value and maxAge 0 is not stored. The method returns without
             // writing anything.
             if (cookie.value.isEmpty() && cookie.maxAge == 0) return
-            // The key comes from the cookie's domain when it has one, otherwise from the request
-            // host, and is lowercased to match the key built in get. The read path looks up only the
-            // request host, so a cookie is returned only when these keys coincide.
-            val host = (cookie.domain?.let { it.trimStart('.') } ?: requestUrl.host)
+            // The key is the request host, lowercased to match the key built in get, so the read
+            // path finds the cookie whatever domain it names.
+            val host = requestUrl.host
                 .lowercase(Locale.ROOT)
             val raw = prefs.getString(COOKIE_PREFIX + host, null)
             val current: MutableList<StoredCookie> = if (raw != null) {
@@ -117,7 +116,9 @@ class PersistentCookieStorage(
                     value = cookie.value,
                     domain = cookie.domain,
                     path = cookie.path,
-                    expires = cookie.expires?.timestamp,
+                    expires = cookie.maxAge?.takeIf { it > 0 }
+                        ?.let { System.currentTimeMillis() + it * 1000L }
+                        ?: cookie.expires?.timestamp,
                     secure = cookie.secure,
                     httpOnly = cookie.httpOnly,
                 ),

@@ -121,6 +121,9 @@ class Room internal constructor(
         emit(RoomEvent.Disconnected())
     }
 
+    /** Frees the room for good: leaves it if still connected; a later call connects a new room. */
+    fun release() = disconnect()
+
     internal fun publish(
         data: ByteArray,
         topic: String?,

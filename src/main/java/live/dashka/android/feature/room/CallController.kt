@@ -38,6 +38,7 @@ import io.livekit.android.room.track.screencapture.ScreenCaptureParams
 import io.livekit.android.util.LoggingLevel
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -258,6 +259,10 @@ class CallController(
             // successful connect.
             activeFlag.set(true)
         } catch (t: Throwable) {
+            if (t is CancellationException) {
+                disconnect()
+                throw t
+            }
             state.value =
                 state.value.copy(
                     connecting = false,
@@ -293,8 +298,12 @@ class CallController(
             }
             audioFocusRequest = null
         }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && state.value.audioRoute == AudioRoute.Bluetooth) {
+            manager?.stopBluetoothSco()
+        }
         manualAudioRoutingActive = false
         room?.disconnect()
+        room?.release()
         room = null
         state.value = RoomUiState()
         seenMessageIds.clear()
@@ -385,6 +394,9 @@ class CallController(
                     manager.setCommunicationDevice(chosen)
                 }
             }
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && route != AudioRoute.Bluetooth) {
+            manager.stopBluetoothSco()
         }
         when (route) {
             AudioRoute.Speaker -> {

@@ -13,6 +13,7 @@ import io.ktor.client.request.post
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import java.net.URLEncoder
+import kotlin.coroutines.cancellation.CancellationException
 import live.dashka.android.feature.lobby.InviteRedeemResponse
 import live.dashka.android.feature.lobby.InviteResolution
 import live.dashka.android.feature.lobby.InviteResolveResponse
@@ -21,7 +22,7 @@ class InviteRepository(
     private val client: HttpClient,
 ) {
     /**
-     * Never throws: network, HTTP and parse failures all come back as Failure.
+     * Throws only cancellation: network, HTTP and parse failures all come back as Failure.
      */
     suspend fun resolve(code: String): Outcome<InviteResolution> {
         return runCatching {
@@ -35,7 +36,7 @@ class InviteRepository(
             val invite = response.body<InviteResolveResponse>().invite
                 ?: return Failure(EmptyResponseError(IllegalStateException("Пустой ответ")))
             Success(invite)
-        }.getOrElse { Failure(ThrowableError(it)) }
+        }.getOrElse { if (it is CancellationException) throw it; Failure(ThrowableError(it)) }
     }
 
     suspend fun redeem(code: String): Outcome<InviteRedeemResponse> {

@@ -11,6 +11,7 @@ import result.Success
 import result.ThrowableError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,10 +26,13 @@ class InviteViewModel @Inject constructor(
     internal val _state = MutableStateFlow(InviteScreenState())
     val state: StateFlow<InviteScreenState> = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun loadInvite(code: String) {
         // Replaces the whole state, dropping any earlier invite, error or redeemed room id.
         _state.value = InviteScreenState(loading = true)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val result = repository.resolve(code)) {
                 is Success -> _state.value = InviteScreenState(loading = false, invite = result.value)
                 is Failure -> _state.value = InviteScreenState(loading = false, error = messageFor(result.error))

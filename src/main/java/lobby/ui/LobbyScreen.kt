@@ -264,7 +264,7 @@ fun roomLine(room: LobbyRoom, onClick: () -> Unit, onTap: () -> Unit) {
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .pointerInput(room.id) {
-                    detectTapGestures(onLongPress = { onTap() })
+                    detectTapGestures(onTap = { onClick() }, onLongPress = { onTap() })
                 }
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.server.StubServer
 
-/** The lobby's touch gestures (they have no semantics actions): pull to refresh and the long-press share sheet. */
+/** The lobby's touch gestures: pull to refresh, a tap that opens a room, and the long-press share sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LobbyGestureTest {
@@ -53,6 +53,20 @@ class LobbyGestureTest {
             val top = host.node("Здравствуй.").boundsInRoot
             host.touch(top.center.x, top.top + 10f, dy = 900f)
             assertTrue(host.texts().toString(), host.waitUntil { "Веранда" in host.texts() })
+        }
+    }
+
+    @Test
+    fun aTapOnARoomOpensIt() {
+        StubServer().start().use { server ->
+            val host = AppHost(server).signedIn()
+            server.state.lobby.createRoom(host.user.id, "Кухня", isPublic = true, maxParticipants = 6)
+            host.start()
+            assertTrue(host.texts().toString(), host.waitForText("Кухня"))
+
+            val line = host.node("Кухня").boundsInRoot
+            host.touch(line.center.x, line.center.y)
+            assertTrue(host.texts().toString(), host.waitForText("(вы)"))
         }
     }
 

@@ -67,8 +67,13 @@ public class CameraPreview(context: Context) {
     }
 
     public suspend fun closeCamera() {
-        // When no start has begun, there is nothing to release, so this only completes cameraJob.
+        // When no start has begun, there is no device to release, so this completes cameraJob and
+        // quits the handler thread.
         if (!this.starting) {
+            this.closing = true
+            runCatching {
+                this.backgroundThread.quitSafely()
+            }
             if (!this.cameraJob.isCompleted) {
                 this.cameraJob.complete(Unit)
                 return

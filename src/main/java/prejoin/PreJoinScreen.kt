@@ -54,6 +54,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.DashkaTokens as ThemeTokens
 import app.theme.AppTypography as ThemeTypography
 import app.room.ui.IconToggleContent
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @Composable
@@ -153,7 +154,7 @@ fun PreJoinScreen(
             // Release goes through the composition's coroutine scope, the same way the join path
             // calls it. Cancel relies on this dispose step rather than releasing the camera
             // itself.
-            scope.launch { cameraPreview.closeCamera() }
+            scope.launch(NonCancellable) { cameraPreview.closeCamera() }
         }
     }
 

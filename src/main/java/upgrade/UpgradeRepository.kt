@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import live.dashka.android.upgrade.UpgradeManifest
 import result.ApiResult
 import result.HttpError
@@ -16,7 +17,7 @@ public class UpgradeRepository (
     private val manifestUrl: String = UPGRADE_MANIFEST_URL,
 ) {
     /**
-     * Never throws. Every outcome comes back as an ApiResult.
+     * Never throws, except to propagate cancellation. Every other outcome comes back as an ApiResult.
      */
     suspend fun fetchManifest(): ApiResult<UpgradeManifest> {
         return try {
@@ -30,6 +31,8 @@ public class UpgradeRepository (
                 // ThrowableError.
                 ApiResult.Success(response.body<UpgradeManifest>())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ApiResult.Failure(ThrowableError(t))
         }

@@ -42,9 +42,9 @@ abstract class UpgradeSupport {
             builder.isLenient = defaults.isLenient
             val prettyPrintIndent = defaults.prettyPrintIndent
             builder.coerceInputValues = defaults.coerceInputValues
-            val inheritedString = defaults.classDiscriminator
-            val inheritedSetting = defaults.namingStrategy
-            val inheritedFlag = defaults.allowSpecialFloatingPointValues
+            builder.classDiscriminator = defaults.classDiscriminator
+            builder.namingStrategy = defaults.namingStrategy
+            builder.allowSpecialFloatingPointValues = defaults.allowSpecialFloatingPointValues
             builder.useAlternativeNames = defaults.useAlternativeNames
             builder.useArrayPolymorphism = defaults.useArrayPolymorphism
             builder.allowStructuredMapKeys = defaults.allowStructuredMapKeys
@@ -61,9 +61,9 @@ abstract class UpgradeSupport {
                 encodeDefaults = builder.encodeDefaults, ignoreUnknownKeys = builder.ignoreUnknownKeys,
                 isLenient = builder.isLenient, allowStructuredMapKeys = builder.allowStructuredMapKeys,
                 prettyPrint = builder.prettyPrint, prettyPrintIndent = prettyPrintIndent,
-                coerceInputValues = builder.coerceInputValues, classDiscriminator = inheritedString,
-                useArrayPolymorphism = builder.useArrayPolymorphism, allowSpecialFloatingPointValues = inheritedFlag,
-                useAlternativeNames = builder.useAlternativeNames, namingStrategy = inheritedSetting,
+                coerceInputValues = builder.coerceInputValues, classDiscriminator = builder.classDiscriminator,
+                useArrayPolymorphism = builder.useArrayPolymorphism, allowSpecialFloatingPointValues = builder.allowSpecialFloatingPointValues,
+                useAlternativeNames = builder.useAlternativeNames, namingStrategy = builder.namingStrategy,
             )
             val module = builder.serializersModule
             val json = JsonImpl(configuration, module)

@@ -7,21 +7,22 @@ class KeyValueEntry<K : Any, V : Any>(override val key: K, private var m_value: 
 
 
     /**
-     * Returns the value just stored.
+     * Returns the value that was replaced.
      */
     override fun setValue(newValue: @Suppress("UNCHECKED_CAST") V): V {
+        val oldValue = m_value
         m_value = newValue
-        return newValue
+        return oldValue
     }
 
     override fun equals(other: Any?): Boolean =
         other is Map.Entry<*, *> && other.key == key && other.value == m_value
 
     /**
-     * Sums the key and value hashes with a fixed constant 527, so changing the value through
+     * Combines the key and value hashes as Map.Entry specifies, so changing the value through
      * setValue changes the hash.
      */
-    override fun hashCode(): Int = 31 * 17 + key.hashCode() + m_value.hashCode()
+    override fun hashCode(): Int = key.hashCode() xor m_value.hashCode()
 
     override fun toString(): String {
         return "$key=$m_value"

@@ -4,17 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import io.ktor.http.CookieEncoding as i_2
-import io.ktor.http.Url as w0_2
+import io.ktor.http.CookieEncoding
+import io.ktor.http.Url
 import io.ktor.http.Cookie
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.coroutines.sync.Mutex as c_2
-import androidx.security.crypto.MasterKey.Builder as w_2
-import androidx.security.crypto.EncryptedSharedPreferences as b_2
-import io.ktor.client.plugins.cookies.CookiesStorage as e_2
+import kotlinx.coroutines.sync.Mutex
+import io.ktor.client.plugins.cookies.CookiesStorage
 
 /**
  * Android-реализация хранилища кук — хранит куки в SharedPreferences.
@@ -23,31 +21,31 @@ import io.ktor.client.plugins.cookies.CookiesStorage as e_2
  */
 class PersistentCookieStorage(
     context: Context,
-) : e_2 {
+) : CookiesStorage {
     companion object {
         private const val PREFS_NAME = "auth_session"
         private const val COOKIE_PREFIX = "cookies::"
     }
 
-    private val mutex = c_2()
+    private val mutex = Mutex()
     private val json = Json {
         encodeDefaults = false
         ignoreUnknownKeys = true
     }
     private val cookieSerializer = ListSerializer(StoredCookie.serializer())
     internal val prefs: SharedPreferences = run {
-        val w = w_2(context)
-        w.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-        b_2.create(
+        val keyBuilder = MasterKey.Builder(context)
+        keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        EncryptedSharedPreferences.create(
             context,
             PREFS_NAME,
-            w.build(),
+            keyBuilder.build(),
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 
-    override suspend fun get(requestUrl: w0_2): List<Cookie> {
+    override suspend fun get(requestUrl: Url): List<Cookie> {
         mutex.lock()
         try {
             val host = requestUrl.host.lowercase(Locale.ROOT)
@@ -74,7 +72,7 @@ class PersistentCookieStorage(
                 Cookie(
                     name = cookie.name,
                     value = cookie.value,
-                    encoding = i_2.RAW,
+                    encoding = CookieEncoding.RAW,
                     domain = cookie.domain,
                     path = cookie.path,
                     secure = cookie.secure,
@@ -86,7 +84,7 @@ class PersistentCookieStorage(
         }
     }
 
-    override suspend fun addCookie(requestUrl: w0_2, cookie: Cookie) {
+    override suspend fun addCookie(requestUrl: Url, cookie: Cookie) {
         mutex.lock()
         try {
             // A cookie with an empty value and maxAge 0 is not stored. The method returns without

@@ -18,10 +18,7 @@ import app.room.ui.RoomEventCollector
 import app.room.ui.ServiceLookup
 import app.room.ui.CallState as RoomUiState
 import app.sse.ListSizeEffect
-import com.twilio.audioswitch.AudioDevice.BluetoothHeadset as g_2
-import com.twilio.audioswitch.AudioDevice.Earpiece as h_2
-import com.twilio.audioswitch.AudioDevice.Speakerphone as i_2
-import com.twilio.audioswitch.AudioDevice.WiredHeadset as j_2
+import com.twilio.audioswitch.AudioDevice
 import flow.EmitAdapter
 import io.livekit.android.ConnectOptions
 import io.livekit.android.LiveKit
@@ -240,7 +237,12 @@ class CallController(
             // The list order is the preference order.
             runCatching {
                 val handler = currentRoom.audioHandler as? AudioSwitchHandler
-                val preferredDeviceList = listOf(g_2::class.java, j_2::class.java, i_2::class.java, h_2::class.java)
+                val preferredDeviceList = listOf(
+                    AudioDevice.BluetoothHeadset::class.java,
+                    AudioDevice.WiredHeadset::class.java,
+                    AudioDevice.Speakerphone::class.java,
+                    AudioDevice.Earpiece::class.java,
+                )
                 handler?.setPreferredDeviceList(preferredDeviceList)
             }
 

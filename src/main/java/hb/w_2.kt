@@ -8,7 +8,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import flow.EmitAdapter as t_2
+import flow.EmitAdapter
 
 /**
  * The mode in n picks the behaviour: 0 and 1 use a one-argument predicate, and the function
@@ -39,7 +39,7 @@ class w_2 : Flow<Any?> {
                 o.collect(d_2(h, collector, p as suspend (Any?) -> Boolean))
             }
             1 -> {
-                val q = t_2(p as suspend (Any?) -> Boolean, collector)
+                val q = EmitAdapter(p as suspend (Any?) -> Boolean, collector)
                 try {
                     o.collect(q)
                 } catch (e: AbortFlowException) {

@@ -1,7 +1,7 @@
 package url.codec
 
 import okhttp3.internal.parseHexDigit
-import okio.Buffer as l_2
+import okio.Buffer
 
 internal object PercentEncoding {
     private val HEX_DIGITS: CharArray = charArrayOf(
@@ -36,9 +36,9 @@ internal object PercentEncoding {
                 continue
             }
             // Copy the prefix that needs no encoding, then encode the rest.
-            val out = l_2()
+            val out = Buffer()
             out.writeUtf8(s, beginIndex, i)
-            var pending: l_2? = null
+            var pending: Buffer? = null
             while (i < endIndex) {
                 val current = s.codePointAt(i)
                 // Already-encoded input drops tabs, line feeds, form feeds and carriage returns.
@@ -54,7 +54,7 @@ internal object PercentEncoding {
                         out.writeUtf8CodePoint(current)
                     } else {
                         if (pending == null) {
-                            pending = l_2()
+                            pending = Buffer()
                         }
                         pending.writeUtf8CodePoint(current)
                         // Every byte buffered for this code point is written as '%' and two
@@ -96,7 +96,7 @@ internal object PercentEncoding {
         while (i < endIndex) {
             val c = s[i]
             if (c == '%' || (c == '+' && plusIsSpace)) {
-                val out = l_2()
+                val out = Buffer()
                 out.writeUtf8(s, beginIndex, i)
                 while (i < endIndex) {
                     val codePoint = s.codePointAt(i)

@@ -1,6 +1,6 @@
 package app.network.copy
 
-import io.ktor.http.HttpHeaders as z
+import io.ktor.http.HttpHeaders
 
 /**
  * Passes each header to [builder]; drops Content-Length when [skipContentLength] is set.
@@ -14,9 +14,8 @@ class HeaderCopier(
     val key = rawKey as String
     val value = rawValue as String
     if (skipContentLength) {
-      val binaryHeaderName = z.ContentLength
       // The comparison is case-sensitive, so only the exact name Content-Length is dropped.
-      if (key != "Content-Length") {
+      if (key != HttpHeaders.ContentLength) {
         builder.addHeader(key, value)
       }
     } else {

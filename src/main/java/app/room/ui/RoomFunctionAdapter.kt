@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import live.dashka.android.feature.room.CallController
-import kotlinx.serialization.json.internal.JsonElementMarker as n_2
+import kotlinx.serialization.json.internal.JsonElementMarker
 
 internal class RoomFunctionAdapter(private val kind: Int) {
     // Edits a chat message: applies it locally, then sends it to the server when a room id is known.
@@ -43,7 +43,7 @@ internal class RoomFunctionAdapter(private val kind: Int) {
      * Sets receiver.isUnmarkedNull to whether the element is non-optional and its descriptor is nullable, and
      * returns that value.
      */
-    fun invokeFlag(receiver: n_2, descriptor: SerialDescriptor, index: Int): Boolean =
+    fun invokeFlag(receiver: JsonElementMarker, descriptor: SerialDescriptor, index: Int): Boolean =
         run {
             val required = !descriptor.isElementOptional(index) &&
                     descriptor.getElementDescriptor(index).isNullable

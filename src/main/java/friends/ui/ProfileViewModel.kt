@@ -1,8 +1,8 @@
 package friends.ui
 
-import result.Failure as ApiResult
+import result.Failure
 import result.EmptyResponseError
-import result.ApiError as Failure
+import result.ApiError
 import result.HttpError
 import result.NotSignedIn
 import result.Success
@@ -40,10 +40,10 @@ class ProfileViewModel @Inject constructor(
     var job: Job? = null
 
     /**
-     * The when has no else branch, so it must cover every Failure case to compile. HttpError 404
+     * The when has no else branch, so it must cover every ApiError case to compile. HttpError 404
      * with a null body gives "Ошибка 404" without a colon.
      */
-    private fun errorMessage(e: Failure): String = when (e) {
+    private fun errorMessage(e: ApiError): String = when (e) {
         is ThrowableError -> "Нет сети"
         is HttpError -> "Ошибка ${e.code}" + if (e.body == null) "" else ": ${e.body}"
         is EmptyResponseError -> e.throwable.message ?: "Неизвестная ошибка"
@@ -63,7 +63,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // A failure keeps the previous friend lists, and only loading and error change.
             when (val r = repo.getFriends()) {
-                is ApiResult -> state.value = state.value.copy(
+                is Failure -> state.value = state.value.copy(
                     loading = false,
                     error = errorMessage(r.error)
                 )
@@ -94,7 +94,7 @@ class ProfileViewModel @Inject constructor(
         state.value = state.value.copy(searching = true)
         job = viewModelScope.launch {
             when (val r = repo.searchFriends(query.trim())) {
-                is ApiResult -> state.value = state.value.copy(searching = false, searchResults = emptyList(), error = errorMessage(r.error))
+                is Failure -> state.value = state.value.copy(searching = false, searchResults = emptyList(), error = errorMessage(r.error))
                 is Success -> state.value = state.value.copy(searching = false, searchResults = r.value.users, error = null)
             }
         }
@@ -113,7 +113,7 @@ class ProfileViewModel @Inject constructor(
     private suspend fun act(userId: String, request: suspend () -> result.ApiResult<Unit>) {
         state.value = state.value.copy(busyUserId = userId, error = null)
         when (val r = request()) {
-            is ApiResult -> state.value = state.value.copy(busyUserId = null, error = errorMessage(r.error))
+            is Failure -> state.value = state.value.copy(busyUserId = null, error = errorMessage(r.error))
             is Success -> {
                 state.value = state.value.copy(
                     busyUserId = null,
@@ -128,7 +128,7 @@ class ProfileViewModel @Inject constructor(
     /** Rings [userId]; the call's room becomes pendingCallRoomId, a failure becomes callError. */
     suspend fun startDirectCall(userId: String) {
         when (val r = callRepo.ring(userId, null)) {
-            is ApiResult -> state.value = state.value.copy(ringingUserId = null, callError = errorMessage(r.error))
+            is Failure -> state.value = state.value.copy(ringingUserId = null, callError = errorMessage(r.error))
             is Success -> state.value = state.value.copy(pendingCallRoomId = r.value.roomId)
         }
     }

@@ -1,8 +1,8 @@
 package lobby.ui
 
-import result.Failure as ApiResult
+import result.Failure
 import result.EmptyResponseError
-import result.ApiError as Failure
+import result.ApiError
 import result.HttpError
 import result.NotSignedIn
 import result.Success
@@ -32,10 +32,10 @@ class LobbyViewModel @Inject constructor(
     }
 
     /**
-     * Maps each Failure to the text shown to the user; HttpError adds its message only when
+     * Maps each ApiError to the text shown to the user; HttpError adds its message only when
      * present, e.g. "Ошибка 404" or "Ошибка 500: …".
      */
-    private fun errorMessage(e: Failure): String = when (e) {
+    private fun errorMessage(e: ApiError): String = when (e) {
         is ThrowableError -> "Нет сети"
         is HttpError -> "Ошибка ${e.code}${e.message?.let { ": $it" }.orEmpty()}"
         NotSignedIn -> "Не авторизован"
@@ -60,7 +60,7 @@ class LobbyViewModel @Inject constructor(
                     refreshing = false,
                     rooms = result.value,
                 )
-                is ApiResult -> state.value = state.value.copy(
+                is Failure -> state.value = state.value.copy(
                     loading = false,
                     refreshing = false,
                     error = errorMessage(result.error),
@@ -87,7 +87,7 @@ class LobbyViewModel @Inject constructor(
                     creating = false,
                     navigateToRoom = result.value.id,
                 )
-                is ApiResult -> state.value = state.value.copy(
+                is Failure -> state.value = state.value.copy(
                     creating = false,
                     error = errorMessage(result.error),
                 )

@@ -1,10 +1,10 @@
 package model
 
-import okhttp3.internal.concurrent.TaskQueue as Owner
+import okhttp3.internal.concurrent.TaskQueue
 
 abstract class NamedValue(val name: String, val enabled: Boolean) {
 
-    var owner: Owner? = null
+    var owner: TaskQueue? = null
 
     var lastTime = -1L
 

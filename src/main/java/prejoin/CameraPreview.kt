@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.max
-import prejoin.CameraError as AudioRoute
 
 /**
  * Runs the camera on its own handler thread, and closeCamera quits that thread, so one instance
@@ -40,8 +39,8 @@ public class CameraPreview(context: Context) {
     @Volatile
     internal var captureSession: CameraCaptureSession? = null
     private var activeArraySize: Rect? = null
-    internal val cameraError: MutableStateFlow<AudioRoute?>
-    public val cameraErrors: StateFlow<AudioRoute?>
+    internal val cameraError: MutableStateFlow<CameraError?>
+    public val cameraErrors: StateFlow<CameraError?>
     internal val cameraJob: CompletableDeferred<Unit>
 
     private val cameraManager: CameraManager

@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavBackStackEntry as StateItem
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.call2.CallUtils
 import app.call2.IncomingCallLauncher
 import app.navigation.AppRoute
@@ -26,9 +26,9 @@ import app.room.ui.RoomViewModel
 import app.serial.elementTypeInfo
 import app.serial.serializerFor
 import app.ui2.AdapterRole
-import app.ui2.RoleDispatcher as MultiRoleAdapter
-import app.chat.DmChatUiState as CallsUiState
-import app.chat.DmChatViewModel as CallsViewModel
+import app.ui2.RoleDispatcher
+import app.chat.DmChatUiState
+import app.chat.DmChatViewModel
 import friends.ui.FriendsUiState
 import friends.ui.ProfileViewModel
 import io.ktor.util.reflect.TypeInfo
@@ -69,10 +69,10 @@ class SuspendTask(
         }
 
         1 -> {
-            val roomId = (stateValue as State<CallsUiState>).value.pendingCallRoomId
+            val roomId = (stateValue as State<DmChatUiState>).value.pendingCallRoomId
             if (roomId != null) {
-                val callId = (stateValue as State<CallsUiState>).value.pendingCallId
-                val uiState = (capturedParam as CallsViewModel)._state
+                val callId = (stateValue as State<DmChatUiState>).value.pendingCallId
+                val uiState = (capturedParam as DmChatViewModel)._state
                 // The pending fields are cleared before the callback runs, so a later run over the
                 // same state finds null and does not start the call twice.
                 uiState.value = uiState.value.copy(pendingCallRoomId = null, pendingCallId = null)
@@ -82,8 +82,8 @@ class SuspendTask(
 
         2 -> {
             val navigator = capturedParam as ItemFactory
-            val pending = capturedArg as SnapshotStateList<StateItem>
-            for (f in (stateValue as State<Set<StateItem>>).value) {
+            val pending = capturedArg as SnapshotStateList<NavBackStackEntry>
+            for (f in (stateValue as State<Set<NavBackStackEntry>>).value) {
                 // Only items that are neither on the back stack nor still pending are marked
                 // complete; items in either place are left alone.
                 if (f !in navigator.state().backStack.value && f !in pending) {
@@ -138,7 +138,7 @@ class SuspendTask(
 
         7 -> {
             val context = capturedArg as Context
-            val navController = stateValue as NavigationController
+            val navController = stateValue as NavController
             when (val route = (capturedParam as AppRoute)) {
                 is RoomRoute -> {
                     if (route.hangup) {
@@ -274,7 +274,7 @@ class SuspendTask(
         }
 
         else -> {
-            (capturedParam as MultiRoleAdapter).dispatch(stateValue as AdapterRole, capturedArg as Long?)
+            (capturedParam as RoleDispatcher).dispatch(stateValue as AdapterRole, capturedArg as Long?)
         }
     }
     // Every case except 8 completes with Unit.

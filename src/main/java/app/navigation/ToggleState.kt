@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import report.ReportRepository as AbuseRepository
-import moderation.ModerationRepository as ProfileRepository
+import moderation.ModerationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import push.notify.PushNotifier as AuthRegistrar
+import push.notify.PushNotifier
 import push.notify.NotificationPrefs
 
 @HiltViewModel
 class ToggleState @Inject constructor(
     val prefs: NotificationPrefs,
-    val registrar: AuthRegistrar,
-    val profileRepo: ProfileRepository,
+    val registrar: PushNotifier,
+    val profileRepo: ModerationRepository,
     val abuseRepo: AbuseRepository,
 ) : ViewModel() {
     /**

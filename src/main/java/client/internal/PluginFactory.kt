@@ -1,12 +1,12 @@
 package client.internal
 
-import io.ktor.client.plugins.HttpCallValidatorConfig as ActionLambda
+import io.ktor.client.plugins.HttpCallValidatorConfig
 
 /**
- * Each invoke returns a new ActionLambda, never a shared instance.
+ * Each invoke returns a new HttpCallValidatorConfig, never a shared instance.
  */
-internal class PluginFactory : () -> ActionLambda {
-  override fun invoke(): ActionLambda {
-    return ActionLambda()
+internal class PluginFactory : () -> HttpCallValidatorConfig {
+  override fun invoke(): HttpCallValidatorConfig {
+    return HttpCallValidatorConfig()
   }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.room.ui.SheetMenuItem as PopupMenuItem
-import lobby.ui.createRoomLink as LobbyActionCard
 
 @Composable
 fun LobbyActionItemContent(
@@ -18,7 +17,7 @@ fun LobbyActionItemContent(
     state: State<LobbyUiState>,
 ) {
     // Reading state.value here makes this recompose whenever the busy flag changes.
-    LobbyActionCard(state.value.creating) { viewModel.createRoom() }
+    createRoomLink(state.value.creating) { viewModel.createRoom() }
 }
 
 @Composable

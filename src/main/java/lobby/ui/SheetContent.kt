@@ -28,7 +28,6 @@ import app.room.ui.CallState
 import room.ParticipantRow
 import app.theme.AppPalette
 import app.theme.AppTypography
-import lobby.ui.shareSheetRow as SheetAction
 
 /**
  * Both actions run their own work first and then call onCopy, so onCopy runs after the link is
@@ -70,11 +69,11 @@ fun SheetContent(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 6.dp),
         )
         Spacer(Modifier.height(8.dp))
-        SheetAction(Icons.Outlined.ContentCopy, "Скопировать ссылку") {
+        shareSheetRow(Icons.Outlined.ContentCopy, "Скопировать ссылку") {
             copyRoomLink(appCtx, copyHint)
             onCopy()
         }
-        SheetAction(Icons.Outlined.Share, "Поделиться") {
+        shareSheetRow(Icons.Outlined.Share, "Поделиться") {
             shareRoom(appCtx, room)
             onCopy()
         }

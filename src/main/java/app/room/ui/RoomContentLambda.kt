@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import io.livekit.android.room.participant.Participant
 import app.room.ui.CallState as RoomUiState
-import app.room.ui.RoomScreenState as ContactsState
 
 /**
  * Renders the room grid plus the ringing overlay, chat panel, participants sheet and tile menu,
@@ -22,7 +21,7 @@ class RoomContentLambda(
     private val context: Context,
     private val launcher: ActivityResultLauncher<Intent>,
     private val onExit: () -> Unit,
-    private val uiState: State<ContactsState>,
+    private val uiState: State<RoomScreenState>,
     private val selectedIdentity: MutableState<String?>,
     private val chatVisible: MutableState<Boolean>,
     private val participantsVisible: MutableState<Boolean>,

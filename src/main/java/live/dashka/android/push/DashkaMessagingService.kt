@@ -45,7 +45,7 @@ import live.dashka.android.call.IncomingCallActionReceiver
 import live.dashka.android.call.IncomingCallActivity
 
 import push.notify.InjectedService
-import push.notify.PushNotifier as ReactionState
+import push.notify.PushNotifier
 
 @AndroidEntryPoint
 class DashkaMessagingService : FirebaseMessagingService() {
@@ -63,7 +63,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
         }
     }
 
-    @Inject lateinit var messageRepository: ReactionState
+    @Inject lateinit var messageRepository: PushNotifier
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

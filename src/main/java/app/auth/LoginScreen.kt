@@ -43,7 +43,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.compose.animation.core.FastOutSlowInEasing as StandardEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import app.theme.DashkaTokens as ThemeTokens
 
 @Composable
@@ -266,7 +266,7 @@ fun TypedInHero(
         targetValue = targetCount,
         animationSpec = tween(
             durationMillis = 240,
-            easing = StandardEasing,
+            easing = FastOutSlowInEasing,
         ),
         label = "typed-in-hero",
     )

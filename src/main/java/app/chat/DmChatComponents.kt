@@ -47,7 +47,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import coil3.compose.AsyncImage as AvatarImage
+import coil3.compose.AsyncImage
 import app.avatar.AvatarUrls
 import app.theme.DashkaTokens
 import app.time.formatLastSeen
@@ -234,7 +234,7 @@ fun ChatHeader(friend: Friend?, fallbackName: String) {
                 )
             }
             AvatarUrls.resolve(friend?.image)?.let { url ->
-                AvatarImage(
+                AsyncImage(
                     model = url,
                     contentDescription = friend?.name,
                     modifier = Modifier

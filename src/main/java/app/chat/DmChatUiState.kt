@@ -1,6 +1,6 @@
 package app.chat
 
-import live.dashka.android.feature.dm.DmMessage as ChatMessage
+import live.dashka.android.feature.dm.DmMessage
 import live.dashka.android.feature.friends.Friend
 
 /**
@@ -9,7 +9,7 @@ import live.dashka.android.feature.friends.Friend
  */
 data class DmChatUiState(
     val loading         : Boolean             = true,
-    val messages        : List<ChatMessage>   = emptyList(),
+    val messages        : List<DmMessage>     = emptyList(),
     val sending         : Boolean             = false,
     val draft           : String             = "",
     val error           : String?             = null,

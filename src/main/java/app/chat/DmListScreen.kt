@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.avatar.AvatarUrls
 import app.theme.AppTypography
 import app.theme.DashkaTokens
-import coil3.compose.AsyncImage as AvatarImage
+import coil3.compose.AsyncImage
 import live.dashka.android.feature.friends.Friend
 
 /**
@@ -195,7 +195,7 @@ fun ConversationAvatar(friend: Friend?, label: String) {
             )
         }
         AvatarUrls.resolve(friend?.image)?.let { url ->
-            AvatarImage(
+            AsyncImage(
                 model = url,
                 contentDescription = label,
                 modifier = Modifier.size(44.dp).clip(CircleShape),

@@ -42,7 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.DashkaTokens
 import app.theme.AppTypography as DashkaTypography
 import app.ui.SectionRule
-import coil3.compose.AsyncImage as AvatarImage
+import coil3.compose.AsyncImage
 
 @Composable
 internal fun SettingsLine(
@@ -241,7 +241,7 @@ fun SettingsScreen(
                 if (!emoji.isNullOrBlank()) {
                     Text(emoji, style = TextStyle(fontSize = 32.sp))
                 } else if (!avatarUrl.isNullOrBlank()) {
-                    AvatarImage(
+                    AsyncImage(
                         model = avatarUrl,
                         contentDescription = title,
                         modifier = Modifier

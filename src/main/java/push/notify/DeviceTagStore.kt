@@ -3,8 +3,7 @@ package push.notify
 import android.content.Context
 import androidx.core.content.edit
 import androidx.security.crypto.MasterKey
-import androidx.security.crypto.MasterKey.Builder as KeyBuilder
-import androidx.security.crypto.EncryptedSharedPreferences as Secrets
+import androidx.security.crypto.EncryptedSharedPreferences
 import java.security.SecureRandom
 
 /** Генерация и персист device_tag. */
@@ -12,17 +11,17 @@ class DeviceTagStore(
     ctx: Context
 ) {
     /**
-     * The tag lives in a Secrets store named "push_device_tag", built from a configured
-     * KeyBuilder.
+     * The tag lives in an EncryptedSharedPreferences store named "push_device_tag", built from a
+     * configured MasterKey.Builder.
      */
-    private val store = KeyBuilder(ctx).let { builder ->
+    private val store = MasterKey.Builder(ctx).let { builder ->
         builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
-        Secrets.create(
+        EncryptedSharedPreferences.create(
             ctx,
             "push_device_tag",
             builder.build(),
-            Secrets.PrefKeyEncryptionScheme.AES256_SIV,
-            Secrets.PrefValueEncryptionScheme.AES256_GCM,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 

@@ -1,8 +1,8 @@
 package app.events.flush
 
-import com.posthog.internal.PostHogLogger as Logger
+import com.posthog.internal.PostHogLogger
 import kotlin.math.min
-import okhttp3.Response as ApiResponse
+import okhttp3.Response
 
 /**
  * 413 is deliberately absent; it is handled separately by shrinking the batch.
@@ -13,7 +13,7 @@ val retryableStatusCodes: Set<Int> = arrayOf(429, 500, 502, 503, 504).toSet()
  * Returns true only for codes of 400 or above that are neither shrinkable 413s nor listed in
  * retryableStatusCodes. A 413 with batchSize 1 also returns true.
  */
-fun shouldRetry(response: ApiResponse, batchLimits: BatchLimits, currentBatchSize: Int, logger: Logger): Boolean {
+fun shouldRetry(response: Response, batchLimits: BatchLimits, currentBatchSize: Int, logger: PostHogLogger): Boolean {
     val statusCode = response.code
 
     if (statusCode < 400) {

@@ -1,6 +1,6 @@
 package app.events.flush
 
-import com.posthog.PostHogOnFeatureFlags as FeatureFlagsCallback
+import com.posthog.PostHogOnFeatureFlags
 
 /**
  * Holds a flags request's identity and callbacks. Any nullable field may be absent.
@@ -8,5 +8,5 @@ import com.posthog.PostHogOnFeatureFlags as FeatureFlagsCallback
 data class PendingFeatureFlagsRequest(val distinctId: String,
                                       val anonymousId: String?,
                                       val groups: Map<*, *>?,
-                                      val internalOnFeatureFlags: FeatureFlagsCallback?,
-                                      val onFeatureFlags: FeatureFlagsCallback?)
+                                      val internalOnFeatureFlags: PostHogOnFeatureFlags?,
+                                      val onFeatureFlags: PostHogOnFeatureFlags?)

@@ -1,9 +1,9 @@
 package app.http.client
 
-import io.ktor.serialization.ContentConvertException as ConvertException
+import io.ktor.serialization.ContentConvertException
 
 /**
- * Extends ConvertException, so handlers for that type also catch it.
+ * Extends ContentConvertException, so handlers for that type also catch it.
  */
 class ContentConversionException(message: String, cause: Throwable?) :
-    ConvertException(message, cause)
+    ContentConvertException(message, cause)

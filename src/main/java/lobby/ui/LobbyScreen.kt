@@ -144,7 +144,7 @@ fun LobbyScreen(
                             roomLine(
                                 room = room,
                                 onClick = { onOpenRoom(room.id) },
-                                onTap = { shareRoom = room },
+                                onLongPress = { shareRoom = room },
                             )
                         }
                     }
@@ -256,7 +256,7 @@ fun greetingHero() {
 }
 
 @Composable
-fun roomLine(room: LobbyRoom, onClick: () -> Unit, onTap: () -> Unit) {
+fun roomLine(room: LobbyRoom, onClick: () -> Unit, onLongPress: () -> Unit) {
     val colors = DashkaTokens.palette
     Column {
         Row(
@@ -264,7 +264,7 @@ fun roomLine(room: LobbyRoom, onClick: () -> Unit, onTap: () -> Unit) {
                 .fillMaxWidth()
                 .clickable(onClick = onClick)
                 .pointerInput(room.id) {
-                    detectTapGestures(onTap = { onClick() }, onLongPress = { onTap() })
+                    detectTapGestures(onTap = { onClick() }, onLongPress = { onLongPress() })
                 }
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically,

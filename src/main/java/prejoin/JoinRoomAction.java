@@ -26,17 +26,17 @@ import kotlinx.coroutines.CoroutineStart;
 public final class JoinRoomAction implements Function0 {
     public final MutableState joinStarted;
     public final PreJoinViewModel roomSession;
-    public final CoroutineScope $this_rememberCoroutineScope;
+    public final CoroutineScope scope;
     public final State formState;
     public final Function3 onJoin;
-    public final CameraPreview onJoined;
+    public final CameraPreview cameraPreview;
 
-    public JoinRoomAction(PreJoinViewModel roomSession, CoroutineScope $this_rememberCoroutineScope, MutableState joinStarted, State formState, CameraPreview onJoined, Function3 onJoin) {
+    public JoinRoomAction(PreJoinViewModel roomSession, CoroutineScope scope, MutableState joinStarted, State formState, CameraPreview cameraPreview, Function3 onJoin) {
         this.roomSession = roomSession;
-        this.$this_rememberCoroutineScope = $this_rememberCoroutineScope;
+        this.scope = scope;
         this.joinStarted = joinStarted;
         this.formState = formState;
-        this.onJoined = onJoined;
+        this.cameraPreview = cameraPreview;
         this.onJoin = onJoin;
     }
 
@@ -55,14 +55,14 @@ public final class JoinRoomAction implements Function0 {
             StateFlow sessionState = roomSession.getState();
             SharedPreferences prefs = roomSession.getPrefs().getPrefs();
 
-            SharedPreferences.Editor this$iv = prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             if (StringsKt.isBlank(name)) {
-                this$iv.remove("display_name");
+                editor.remove("display_name");
             }
             else {
-                this$iv.putString("display_name", name);
+                editor.putString("display_name", name);
             }
-            this$iv.apply();
+            editor.apply();
             // Both mute flags come from the view model state, read at the moment of joining, not
             // from formState.
             prefs.edit().putBoolean("audio_muted",
@@ -71,10 +71,10 @@ public final class JoinRoomAction implements Function0 {
             prefs.edit().putBoolean("video_muted",
                     ((PreJoinState) sessionState.getValue()).getVideoMuted()).apply();
 
-            SuspendTask task = new SuspendTask(onJoined,onJoin,name, formState, null, 8);
+            SuspendTask task = new SuspendTask(cameraPreview,onJoin,name, formState, null, 8);
             // The task runs on the remembered composition scope, so it is cancelled when the
             // screen leaves composition.
-            BuildersKt.launch(this.$this_rememberCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 /**
@@ -17,8 +15,8 @@ public final class UpdateLevelCoroutine extends kotlin.coroutines.jvm.internal.S
     public float level;
     public final PreJoinViewModel session;
 
-    public UpdateLevelCoroutine(PreJoinViewModel session, Continuation $completion) {
-        super(2, $completion);
+    public UpdateLevelCoroutine(PreJoinViewModel session, Continuation completion) {
+        super(2, completion);
         this.session = session;
     }
 
@@ -44,7 +42,6 @@ public final class UpdateLevelCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object value) {
         float level = this.level;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
 
         MutableStateFlow state = this.session.getState();

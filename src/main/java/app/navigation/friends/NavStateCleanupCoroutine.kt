@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import app.room.ui.LocalChatPalette
+import app.room.ui.LocalInPictureInPicture
 import app.room.ui.RoomScreenState
 import app.room.ui.RoomViewModel
 import app.room.ui.liveKitUrl
@@ -166,7 +166,7 @@ class NavStateCleanupCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val roomName = secondary as String?
             result.getOrThrow()
             val state: State<*> = flagState as MutableState<*>
-            val compositionLocal: ProvidableCompositionLocal<*> = LocalChatPalette
+            val compositionLocal: ProvidableCompositionLocal<*> = LocalInPictureInPicture
             // Past the pre-join, without a token error, and not joined yet: no token asked for or held.
             if (state.value as Boolean &&
                 (backStack.value as RoomScreenState).prejoined &&

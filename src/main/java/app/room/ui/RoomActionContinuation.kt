@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Thin suspend wrappers that forward one call each, so exceptions reach the caller unchanged.
  */
-internal suspend fun RoomViewModel.loadParticipantsAction() {
-    loadParticipants()
+internal suspend fun RoomViewModel.loadAvatarsAction() {
+    loadAvatars()
 }
 
-internal suspend fun RoomViewModel.startScreenShareAction() {
+internal suspend fun RoomViewModel.stopScreenShareAction() {
     controller.startScreenShare(null)
 }
 
@@ -23,7 +23,7 @@ internal suspend fun RoomViewModel.toggleMicrophoneAction() {
 
 /**
  * One of the wrappers above as a coroutine block for the Java actions, by [kind]: 0 loads the
- * participants, 1 stops the screen share, 2 toggles the camera, any other the microphone.
+ * avatars, 1 stops the screen share, 2 toggles the camera, any other the microphone.
  */
 class RoomActionContinuation(
     private val viewModel: RoomViewModel,
@@ -31,8 +31,8 @@ class RoomActionContinuation(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (kind) {
-        0 -> viewModel.loadParticipantsAction()
-        1 -> viewModel.startScreenShareAction()
+        0 -> viewModel.loadAvatarsAction()
+        1 -> viewModel.stopScreenShareAction()
         2 -> viewModel.toggleCameraAction()
         else -> viewModel.toggleMicrophoneAction()
     }

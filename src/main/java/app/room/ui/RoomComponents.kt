@@ -177,7 +177,7 @@ fun ParticipantTile(
 }
 
 /** True while the call shows in a small window (picture in picture): bars, captions and dock are hidden. */
-val LocalChatPalette = compositionLocalOf { false }
+val LocalInPictureInPicture = compositionLocalOf { false }
 
 /**
  * One participant, or none, filling the room. While no one else has joined ([showEmpty]) it says so

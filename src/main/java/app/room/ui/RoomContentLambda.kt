@@ -46,17 +46,17 @@ class RoomContentLambda(
         val sendReaction = remember(viewModel) { { emoji: String -> viewModel.sendReaction(emoji) } }
         val onChatToggle = remember { { chatVisible.value = !chatVisible.value } }
         val onParticipantsToggle = remember { { participantsVisible.value = !participantsVisible.value } }
-        // roomState.value is read when the callback runs, so the room opens with the state at
+        // roomState.value is read when the callback runs, so the share toggles with the state at
         // click time, not at composition time.
-        val openRoom = remember(roomState, viewModel, context, roomName, launcher) {
-            { viewModel.openRoom(context, roomName, roomState.value, launcher) }
+        val toggleScreenShare = remember(roomState, viewModel, context, roomName, launcher) {
+            { viewModel.toggleScreenShare(context, roomName, roomState.value, launcher) }
         }
         val onLeave = remember(viewModel, context, onExit) { { viewModel.leaveRoom(context, onExit) } }
         RoomScreenComposables.RoomGrid(room = room, roomUi = roomUi, roomName = roomName, selfIdentity = selfIdentity, onToggleMic = toggleMic,
             onToggleCamera = toggleCamera, onFlipCamera = flipCamera, onToggleRaisedHand = toggleRaisedHand,
             onToggleCaptions = toggleCaptions, onTogglePin = togglePin, onSelectTile = onSelectTile,
             onSelectAudioRoute = setAudioRoute, onReact = sendReaction, onShowChat = onChatToggle,
-            onShowParticipants = onParticipantsToggle, onOpenRoom = openRoom, onLeave = onLeave)
+            onShowParticipants = onParticipantsToggle, onToggleScreenShare = toggleScreenShare, onLeave = onLeave)
         // The ringing overlay shows only while an outgoing call id exists and no participant has
         // joined; the first participant hides it.
         if (uiState.value.outgoingCallId != null && roomState.value.participants.isEmpty()) {

@@ -93,14 +93,14 @@ class RoomGridContent(
                     )
                 }
             }
-            // While LocalChatPalette is true, the meta bar, captions, reaction bar and dock are
+            // While LocalInPictureInPicture is true, the meta bar, captions, reaction bar and dock are
             // hidden; the reactions overlay still draws.
-            if (!LocalChatPalette.current) {
+            if (!LocalInPictureInPicture.current) {
                 TopMetaBar(roomName = roomName, participants = participantStates.value.size, modifier = Modifier.align(Alignment.TopCenter))
             }
             // Captions need both the toggle and no chat palette. They sit 120dp above the
             // navigation bar, clear of the dock.
-            if (uiState.captionsOn && !LocalChatPalette.current) {
+            if (uiState.captionsOn && !LocalInPictureInPicture.current) {
                 CaptionsOverlay(
                     transcript = uiState.transcript,
                     modifier =
@@ -114,7 +114,7 @@ class RoomGridContent(
                 reactions = uiState.reactions,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )
-            if (!LocalChatPalette.current) {
+            if (!LocalInPictureInPicture.current) {
                 reactionBar(
                     modifier =
                         Modifier

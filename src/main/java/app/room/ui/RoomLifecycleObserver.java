@@ -15,15 +15,15 @@ import live.dashka.android.feature.room.CallController;
 import tasks.RoomTask;
 
 /**
- * Saves or reapplies call media state as the lifecycle changes. When isResumed is true, the case 1
- * path does nothing.
+ * Saves or reapplies call media state as the lifecycle changes. When inPictureInPicture is true,
+ * the case 1 path does nothing.
  */
 public final class RoomLifecycleObserver implements LifecycleEventObserver {
-    public final boolean isResumed;
+    public final boolean inPictureInPicture;
     public final RoomViewModel viewModel;
 
-    public RoomLifecycleObserver(boolean z, RoomViewModel roomViewModel) {
-        this.isResumed = z;
+    public RoomLifecycleObserver(boolean inPictureInPicture, RoomViewModel roomViewModel) {
+        this.inPictureInPicture = inPictureInPicture;
         this.viewModel = roomViewModel;
     }
 
@@ -32,9 +32,9 @@ public final class RoomLifecycleObserver implements LifecycleEventObserver {
         CallController callController;
         Room room;
         // The generated switch table maps each event to one of the cases below.
-        switch (SwitchMaps.$SwitchMap$androidx$lifecycle$o_2[event.ordinal()]) {
+        switch (SwitchMaps.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
             case 1:
-                if (!this.isResumed) {
+                if (!this.inPictureInPicture) {
                     callController = this.viewModel.controller;
                     room = callController.room;
                     // With no room, or with the call already backgrounded, nothing runs, so a
@@ -43,8 +43,8 @@ public final class RoomLifecycleObserver implements LifecycleEventObserver {
                         break;
                     }
                     // Keep the current mic and camera state before launching the task.
-                    callController.audioRoutingEnabled = ((CallState) callController.state.getValue()).getMicEnabled();
-                    callController.videoRoutingEnabled = ((CallState) callController.state.getValue()).getCameraEnabled();
+                    callController.micEnabledBeforeBackground = ((CallState) callController.state.getValue()).getMicEnabled();
+                    callController.cameraEnabledBeforeBackground = ((CallState) callController.state.getValue()).getCameraEnabled();
                     BuildersKt.launch(callController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomTask(callController, room));
                 }
                 break;

@@ -119,7 +119,7 @@ fun RoomScreen(
             .navigationBarsPadding()
             .padding(horizontal = 16.dp),
     ) {
-        CompositionLocalProvider(LocalParticipantAvatars provides uiState.avatars, LocalChatPalette provides pip) {
+        CompositionLocalProvider(LocalParticipantAvatars provides uiState.avatars, LocalInPictureInPicture provides pip) {
             content()
         }
         // Connect failures, the connecting phase and a reconnect show under the room's bar.

@@ -163,7 +163,7 @@ object RoomScreenComposables {
         onReact: (String) -> Unit,
         onShowChat: () -> Unit,
         onShowParticipants: () -> Unit,
-        onOpenRoom: () -> Unit,
+        onToggleScreenShare: () -> Unit,
         onLeave: () -> Unit,
     ) {
         val showCallOptions = remember { mutableStateOf(false) }
@@ -172,7 +172,7 @@ object RoomScreenComposables {
         if (room == null) {
             // Until the room connects only the dock shows, so the call can still be left.
             Box(Modifier.fillMaxSize()) {
-                CallDock(roomUi.micEnabled, roomUi.cameraEnabled, 0, 0, onToggleMic, onToggleCamera, onOpenRoom,
+                CallDock(roomUi.micEnabled, roomUi.cameraEnabled, 0, 0, onToggleMic, onToggleCamera, onToggleScreenShare,
                     onShowChat, { showCallOptions.value = true }, onLeave, Modifier.align(Alignment.BottomCenter))
             }
             return
@@ -191,13 +191,13 @@ object RoomScreenComposables {
             onReact = onReact,
             onMicToggle = onToggleMic,
             onCameraToggle = onToggleCamera,
-            onShareToggle = onOpenRoom,
+            onShareToggle = onToggleScreenShare,
             onChatToggle = onShowChat,
             onLeave = onLeave,
             onFlipCamera = onFlipCamera,
             onRaiseHand = onToggleRaisedHand,
             onToggleCaptions = onToggleCaptions,
-            onToggleScreenShare = onOpenRoom,
+            onToggleScreenShare = onToggleScreenShare,
             onAudioRouteSelect = onSelectAudioRoute,
             focusedParticipant = rememberUpdatedState(focused),
             participantStates = rememberUpdatedState(everyone),

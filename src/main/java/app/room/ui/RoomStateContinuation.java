@@ -5,12 +5,12 @@ import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the local state of RoomViewModel.loadParticipants across a suspension. participants and
+ * Holds the local state of RoomViewModel.loadAvatars across a suspension. avatars and
  * label survive between resumes.
  */
 public final class RoomStateContinuation extends ContinuationImpl {
     public final RoomViewModel outer;
-    public Map participants;
+    public Map avatars;
     public Object result;
     public int label;
 
@@ -24,7 +24,7 @@ public final class RoomStateContinuation extends ContinuationImpl {
         this.result = object;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= 0x80000000;
-        // Passing this object back lets loadParticipants continue from the saved label and result.
-        return RoomViewModel.loadParticipants(this.outer, this);
+        // Passing this object back lets loadAvatars continue from the saved label and result.
+        return RoomViewModel.loadAvatars(this.outer, this);
     }
 }

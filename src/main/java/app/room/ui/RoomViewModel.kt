@@ -41,11 +41,11 @@ class RoomViewModel @Inject constructor(
         private set
 
     init {
-        viewModelScope.launch { loadParticipants() }
+        viewModelScope.launch { loadAvatars() }
     }
 
     // Collects avatars of the own profile and of all friends, keyed by identity.
-    internal suspend fun loadParticipants() {
+    internal suspend fun loadAvatars() {
         val avatars = mutableMapOf<String, ParticipantAvatar>()
         val profileResult = repo.fetchProfile()
         if (profileResult is Success) {
@@ -66,9 +66,9 @@ class RoomViewModel @Inject constructor(
     }
 
     companion object {
-        /** [loadParticipants] of [viewModel], in the static form its Java frame (RoomStateContinuation) calls. */
+        /** [loadAvatars] of [viewModel], in the static form its Java frame (RoomStateContinuation) calls. */
         @JvmStatic
-        suspend fun loadParticipants(viewModel: RoomViewModel) = viewModel.loadParticipants()
+        suspend fun loadAvatars(viewModel: RoomViewModel) = viewModel.loadAvatars()
     }
 
     fun enterCall(sessionType: String?, targetProfileId: String, url: String) {
@@ -101,7 +101,7 @@ class RoomViewModel @Inject constructor(
             controller.disconnect()
             joinRoom(url, call.roomId, _state.value.displayName.orEmpty())
 
-            loadParticipants()
+            loadAvatars()
         }
     }
 
@@ -190,7 +190,7 @@ class RoomViewModel @Inject constructor(
      * Screen sharing from the dock: stops a running share, or asks the user to capture the screen through
      * [launcher], whose result starts it ([shareScreen]).
      */
-    fun openRoom(context: Context, roomName: String, roomState: CallState, launcher: ActivityResultLauncher<Intent>) {
+    fun toggleScreenShare(context: Context, roomName: String, roomState: CallState, launcher: ActivityResultLauncher<Intent>) {
         ScreenCaptureAction(this, context, roomName, mutableStateOf(roomState), launcher).invoke()
     }
 

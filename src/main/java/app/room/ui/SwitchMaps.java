@@ -4,7 +4,7 @@ import io.livekit.android.room.participant.ConnectionQuality;
 
 // Ordinal lookup tables used by switches over enum values
 public abstract class SwitchMaps {
-	public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+	public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 	public static final int[] $SwitchMap$io$livekit$android$room$participant$ConnectionQuality;
 
 	static {
@@ -17,7 +17,7 @@ public abstract class SwitchMaps {
 		try {
 			lifecycleMap[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
-		$SwitchMap$androidx$lifecycle$o_2 = lifecycleMap;
+		$SwitchMap$androidx$lifecycle$Lifecycle$Event = lifecycleMap;
 		int[] qualityMap = new int[ConnectionQuality.values().length];
 		try {
 			qualityMap[ConnectionQuality.EXCELLENT.ordinal()] = 1;
@@ -39,15 +39,12 @@ public abstract class SwitchMaps {
 			outputMap[2] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioRoute output = AudioRoute.Speaker;
 			outputMap[3] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioRoute output = AudioRoute.Speaker;
 			outputMap[1] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AudioRoute output = AudioRoute.Speaker;
 			outputMap[0] = 4;
 		} catch (NoSuchFieldError e) {}
 	}

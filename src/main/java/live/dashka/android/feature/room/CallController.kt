@@ -116,8 +116,8 @@ class CallController(
     var incomingVideoEnabled = true
 
     /** Microphone and camera as they were when the app went to the background, restored on return. */
-    @JvmField var audioRoutingEnabled = true
-    @JvmField var videoRoutingEnabled = true
+    @JvmField var micEnabledBeforeBackground = true
+    @JvmField var cameraEnabledBeforeBackground = true
 
     fun sendChatMessage(message: ChatWire) {
         val r = room ?: return

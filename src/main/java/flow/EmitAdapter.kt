@@ -107,7 +107,7 @@ class EmitAdapter(val mode: Int, val target: Any?, val extra: Any?) : FlowCollec
                                     controller.json.decodeFromString(ReactionWire.serializer(), String(data, Charsets.UTF_8))
                                 }.getOrNull()
                                 if (wire != null) {
-                                    controller.onParticipantJoined(identity, wire.emoji, wire.id)
+                                    controller.addReaction(identity, wire.emoji, wire.id)
                                 }
                             }
                         } else if (topic == "chat") {

@@ -10,10 +10,10 @@ import live.dashka.android.feature.room.service.CallForegroundService
 object CallServiceLauncher {
 
   @JvmStatic
-  fun startCallService(context: Context, roomId: String?, isIncoming: Boolean) {
+  fun startCallService(context: Context, roomId: String?, includeProjection: Boolean) {
     val intent = Intent(context, CallForegroundService::class.java).apply {
       // Always written, so false is stored explicitly rather than left absent.
-      putExtra("include_projection", isIncoming)
+      putExtra("include_projection", includeProjection)
       // A null or blank room id leaves the extra absent instead of empty.
       if (!roomId.isNullOrBlank()) {
         putExtra("room_id", roomId)

@@ -13,8 +13,8 @@ import io.livekit.android.room.participant.Participant
 internal fun BoxScope.DraggablePipContent(
     room: Room,
     participant: Participant,
-    showVideo: Boolean,
-    showName: Boolean,
+    local: Boolean,
+    speaking: Boolean,
     onParticipantClick: (Participant) -> Unit,
     dragMod: Modifier,
 ) {
@@ -22,5 +22,5 @@ internal fun BoxScope.DraggablePipContent(
     // or participant changes.
     val onClick = remember(onParticipantClick, participant) { { onParticipantClick(participant) } }
     // Fixed 112 by 152 dp tile, sized after the caller's drag modifier.
-    ParticipantTile(room, participant, showVideo, true, showName, onClick, dragMod.size(112.dp, 152.dp))
+    ParticipantTile(room, participant, local, true, speaking, onClick, dragMod.size(112.dp, 152.dp))
 }

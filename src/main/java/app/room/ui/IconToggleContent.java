@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Icon content shared by two buttons. Kind 0 serves the room dock button and other kinds serve the
- * pre-join toggle. Both show arg2 when arg0 is true and arg3 otherwise.
+ * pre-join toggle. Both show iconOn when on is true and iconOff otherwise.
  */
 public final class IconToggleContent implements Function2 {
-    public final String arg1;
-    public final boolean arg0;
-    public final ImageVector arg2;
-    public final ImageVector arg3;
+    public final String description;
+    public final boolean on;
+    public final ImageVector iconOn;
+    public final ImageVector iconOff;
     public final int kind;
 
-    public IconToggleContent(boolean arg0, ImageVector arg2, ImageVector arg3, String arg1, int kind) {
+    public IconToggleContent(boolean on, ImageVector iconOn, ImageVector iconOff, String description, int kind) {
         this.kind = kind;
-        this.arg0 = arg0;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg1 = arg1;
+        this.on = on;
+        this.iconOn = iconOn;
+        this.iconOff = iconOff;
+        this.description = description;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class IconToggleContent implements Function2 {
                     // in the trace.
                     ComposerKt.traceEventStart(1858862185, intValue, -1, "example.meetapp.android.feature.room.prejoin.ToggleButton.<anonymous> (PreJoinScreen.kt:331)");
                 }
-                ImageVector icon = this.arg0 ? this.arg2 : this.arg3;
-                // arg1 is the content description. Mask 12 (bits 2 and 3) tells Icon to use its
-                // defaults for modifier and tint, so the null and 0L are ignored.
-                IconKt.Icon_ww6aTOc(icon, this.arg1, null, 0L, composer, 0, 12);
+                ImageVector icon = this.on ? this.iconOn : this.iconOff;
+                // Mask 12 (bits 2 and 3) tells Icon to use its defaults for modifier and tint, so
+                // the null and 0L are ignored.
+                IconKt.Icon_ww6aTOc(icon, this.description, null, 0L, composer, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -55,8 +55,8 @@ public final class IconToggleContent implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1431118621, intValue, -1, "example.meetapp.android.feature.room.DockButton.<anonymous> (RoomScreen.kt:1610)");
                 }
-                ImageVector icon2 = this.arg0 ? this.arg2 : this.arg3;
-                IconKt.Icon_ww6aTOc(icon2, this.arg1, null, 0L, composer, 0, 12);
+                ImageVector icon2 = this.on ? this.iconOn : this.iconOff;
+                IconKt.Icon_ww6aTOc(icon2, this.description, null, 0L, composer, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -4,28 +4,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Two-argument suspend lambda; create copies the captured flag, text and owner onto a new
- * continuation.
+ * Two-argument suspend lambda; create copies the captured acceptInvite, incomingCallId and owner
+ * onto a new continuation.
  */
 public final class NoticeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RoomViewModel owner;
-	public final boolean flag;
-	public final String text;
-	public NoticeJob(boolean flag, String text, RoomViewModel owner, Continuation ucont) {
+	public final boolean acceptInvite;
+	public final String incomingCallId;
+	public NoticeJob(boolean acceptInvite, String incomingCallId, RoomViewModel owner, Continuation ucont) {
 		super(2, ucont);
-		this.flag = flag;
-		this.text = text;
+		this.acceptInvite = acceptInvite;
+		this.incomingCallId = incomingCallId;
 		this.owner = owner;
 	}
 	@Override
 	public final Continuation create(Object obj, Continuation ucont) {
-		return new NoticeJob(flag, text, owner, ucont);
+		return new NoticeJob(acceptInvite, incomingCallId, owner, ucont);
 	}
 
 	@Override
@@ -36,11 +35,10 @@ public final class NoticeJob extends SuspendLambda implements Function2<Object, 
 
 	@Override
 	public final Object invokeSuspend(Object value2) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(value2);
-		// Skipped when flag is false and text is null, and also skipped once the state is
-		// prejoined.
-		if (flag || text != null) {
+		// Skipped when acceptInvite is false and incomingCallId is null, and also skipped once the
+		// state is prejoined.
+		if (acceptInvite || incomingCallId != null) {
 			RoomViewModel viewModel = owner;
 			MutableStateFlow uiState = viewModel.uiState;
 			RoomScreenState state = (RoomScreenState) uiState.getValue();

@@ -240,8 +240,8 @@ fun duoLayout(
         DraggablePipContent(
             room = room,
             participant = localPlaceholder,
-            showVideo = true,
-            showName = localIdentity != null && localIdentity in speakingIds,
+            local = true,
+            speaking = localIdentity != null && localIdentity in speakingIds,
             onParticipantClick = { onClick(it.identity?.value) },
             dragMod = Modifier
                 .align(Alignment.BottomEnd)

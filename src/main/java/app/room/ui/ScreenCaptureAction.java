@@ -20,15 +20,15 @@ import live.dashka.android.feature.room.service.CallForegroundService;
 public final class ScreenCaptureAction implements Function0 {
 	public final RoomViewModel viewModel;
 	public final Context context;
-	public final String notificationTitle;
-	public final State uiState;
+	public final String roomId;
+	public final State callState;
 	public final ActivityResultLauncher launcher;
 
-	public ScreenCaptureAction(RoomViewModel viewModel, Context context, String notificationTitle, State uiState, ActivityResultLauncher launcher) {
+	public ScreenCaptureAction(RoomViewModel viewModel, Context context, String roomId, State callState, ActivityResultLauncher launcher) {
 		this.viewModel = viewModel;
 		this.context = context;
-		this.notificationTitle = notificationTitle;
-		this.uiState = uiState;
+		this.roomId = roomId;
+		this.callState = callState;
 		this.launcher = launcher;
 	}
 
@@ -36,14 +36,14 @@ public final class ScreenCaptureAction implements Function0 {
 	public final Object invoke() {
 		// When already sharing, this launches a view-model coroutine and starts the call service
 		// with the flag false.
-		if (((CallState) uiState.getValue()).getScreenSharing()) {
+		if (((CallState) callState.getValue()).getScreenSharing()) {
 			RoomViewModel vModel = viewModel;
 			BuildersKt.launch(ViewModelKt.getViewModelScope(vModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomActionContinuation(vModel, null, 1));
 			Context ctx = context;
 			// Only touches the companion, which initializes CallForegroundService; the result is
 			// unused.
 			CallForegroundService.Companion.getClass();
-			CallServiceLauncher.startCallService(ctx, notificationTitle, false);
+			CallServiceLauncher.startCallService(ctx, roomId, false);
 		} else {
 			Context ctx = context;
 			Object service = ctx.getSystemService(Context.MEDIA_PROJECTION_SERVICE);

@@ -17,19 +17,19 @@ import live.dashka.android.feature.room.service.CallForegroundService;
 public final class ServiceStartAction implements Function0 {
 	public final RoomViewModel owner;
 	public final Context context;
-	public final Function0 onStarted;
+	public final Function0 onExit;
 	public final int kind;
 
-	public ServiceStartAction(RoomViewModel owner, Context context, Function0 onStarted, int kind) {
+	public ServiceStartAction(RoomViewModel owner, Context context, Function0 onExit, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.context = context;
-		this.onStarted = onStarted;
+		this.onExit = onExit;
 	}
 
 	@Override
 	public final Object invoke() {
-		// Kinds 0 and 1 both reset the view model, stop the call service, then invoke onStarted,
+		// Kinds 0 and 1 both reset the view model, stop the call service, then invoke onExit,
 		// in that order.
 		switch (kind) {
 			case 0: {
@@ -38,20 +38,20 @@ public final class ServiceStartAction implements Function0 {
 				// unused.
 				CallForegroundService.Companion.getClass();
 				CallServiceLauncher.stopCallService(context);
-				onStarted.invoke();
+				onExit.invoke();
 				break;
 			}
 			case 1: {
 				owner.resetState();
 				CallForegroundService.Companion.getClass();
 				CallServiceLauncher.stopCallService(context);
-				onStarted.invoke();
+				onExit.invoke();
 				break;
 			}
 			default: {
 				RoomViewModel viewModel = owner;
 				// A kind 0 copy becomes the completion action handed to the coroutine below.
-				ServiceStartAction action = new ServiceStartAction(viewModel, context, onStarted, 0);
+				ServiceStartAction action = new ServiceStartAction(viewModel, context, onExit, 0);
 				MutableStateFlow uiState = viewModel.uiState;
 				String outgoingCallId = ((RoomScreenState) uiState.getValue()).getOutgoingCallId();
 				// Requires a non-blank outgoing call id and no cancel already in flight; otherwise

@@ -102,7 +102,7 @@ class CallController(
             isLenient = true
         }
 
-    private val seenMessageIds = mutableSetOf<String>()
+    private val seenReactionIds = mutableSetOf<String>()
 
     private val audioManager by lazy {
         ServiceLookup(this, 0)() as AudioManager?
@@ -133,7 +133,7 @@ class CallController(
         val wire = ReactionWire(UUID.randomUUID().toString(), emoji)
         val job = PublishDataAction(1, r, json.encodeToString(ReactionWire.serializer(), wire).encodeToByteArray())
         scope.launch { job() }
-        onParticipantJoined(r.localParticipant.identity?.value.orEmpty(), emoji, wire.id)
+        addReaction(r.localParticipant.identity?.value.orEmpty(), emoji, wire.id)
     }
 
     /** Switches the camera between front and back while it is on. */
@@ -160,20 +160,20 @@ class CallController(
             )
     }
 
-    fun onParticipantJoined(
-        senderName: String,
-        content: String,
-        messageId: String,
+    fun addReaction(
+        identity: String,
+        emoji: String,
+        reactionId: String,
     ) {
-        // A duplicate messageId is dropped here. The set is only cleared by disconnect(), so ids
+        // A duplicate reactionId is dropped here. The set is only cleared by disconnect(), so ids
         // stay unique for the whole session.
-        if (!seenMessageIds.add(messageId)) return
+        if (!seenReactionIds.add(reactionId)) return
 
         val reaction =
             Reaction(
-                id = messageId,
-                identity = senderName,
-                emoji = content,
+                id = reactionId,
+                identity = identity,
+                emoji = emoji,
                 ts = System.currentTimeMillis(),
             )
 
@@ -182,7 +182,7 @@ class CallController(
                 reactions = state.value.reactions + reaction,
             )
 
-        scope.launch(block = ListSizeEffect(this, messageId))
+        scope.launch(block = ListSizeEffect(this, reactionId))
     }
 
     suspend fun connect(
@@ -308,7 +308,7 @@ class CallController(
         room?.release()
         room = null
         state.value = RoomUiState()
-        seenMessageIds.clear()
+        seenReactionIds.clear()
         activeFlag.set(false)
     }
 

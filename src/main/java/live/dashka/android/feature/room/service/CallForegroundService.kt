@@ -43,8 +43,8 @@ class CallForegroundService : Service() {
         private const val CHANNEL_ID = "dashka_call"
         private const val NOTIFICATION_ID = 9001
 
-        fun startCallService(context: Context, roomId: String?, isIncoming: Boolean) =
-            CallServiceLauncher.startCallService(context, roomId, isIncoming)
+        fun startCallService(context: Context, roomId: String?, includeProjection: Boolean) =
+            CallServiceLauncher.startCallService(context, roomId, includeProjection)
 
         fun stopCallService(context: Context) = CallServiceLauncher.stopCallService(context)
     }

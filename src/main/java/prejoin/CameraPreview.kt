@@ -54,7 +54,7 @@ public class CameraPreview(context: Context) {
     private val backgroundThread: HandlerThread
 
     init {
-        this.cameraManager = context.getSystemService("camera") as CameraManager
+        this.cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val handlerThread = HandlerThread("nimbo-prejoin-cam")
         handlerThread.start()
         this.backgroundThread = handlerThread
@@ -123,9 +123,9 @@ public class CameraPreview(context: Context) {
         val cameraIdList = this.cameraManager.cameraIdList
         var frontCameraId: String? = null
         for (id in cameraIdList) {
-            // LENS_FACING value 0 is LENS_FACING_FRONT. With no front camera the first listed id
-            // is used, and with no camera at all this returns.
-            if (this.cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING) == 0) {
+            // With no front camera the first listed id is used, and with no camera at all this
+            // returns.
+            if (this.cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) {
                 frontCameraId = id
                 break
             }
@@ -156,9 +156,8 @@ public class CameraPreview(context: Context) {
             val viewWidth = textureView.width.toFloat()
             val viewHeight = textureView.height.toFloat()
             val rotation = textureView.display?.rotation ?: 0
-            // Surface.ROTATION_0 and ROTATION_180. The buffer is landscape, so its width and
-            // height swap in portrait.
-            val portrait = rotation == 0 || rotation == 2
+            // The buffer is landscape, so its width and height swap in portrait.
+            val portrait = rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180
             val bufferWidth = (if (portrait) this.previewSize.height else this.previewSize.width).toFloat()
             val bufferHeight = (if (portrait) this.previewSize.width else this.previewSize.height).toFloat()
             // Centre-crop fill. For a 1080x1920 portrait view and 960x720 buffer: scale =
@@ -187,7 +186,7 @@ public class CameraPreview(context: Context) {
             return
         }
         // Template 1 is CameraDevice.TEMPLATE_PREVIEW.
-        val requestBuilder = device.createCaptureRequest(1)
+        val requestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
         requestBuilder.addTarget(surface)
         requestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
         requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO)
@@ -213,7 +212,7 @@ public class CameraPreview(context: Context) {
      * tap is mapped back through the preview's mirror and quarter turn onto the sensor's active
      * array; before the preview runs a tap does nothing.
      */
-    public fun flipCameraTap(scope: PointerInputScope, offset: Offset) {
+    public fun focusAt(scope: PointerInputScope, offset: Offset) {
         val array = this.activeArraySize ?: return
         val builder = this.previewRequestBuilder ?: return
         val session = this.captureSession ?: return

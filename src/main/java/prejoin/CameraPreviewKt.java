@@ -63,11 +63,11 @@ public abstract class CameraPreviewKt {
 
             Object value$iv3 = $composer.rememberedValue();
             TextureView textureView;
-            // The view is created once. Its layout params are MATCH_PARENT (-1) both ways, so it
-            // fills the AndroidView.
+            // The view is created once. Its layout params are MATCH_PARENT both ways, so it fills
+            // the AndroidView.
             if (value$iv3 == companion.getEmpty()) {
                 TextureView value$iv4 = new TextureView(context);
-                value$iv4.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                value$iv4.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 $composer.updateRememberedValue(value$iv4);
                 value$iv3 = value$iv4;
             }

@@ -27,16 +27,15 @@ public class CameraStateCallback(
     }
 
     /**
-     * Codes 1–5 follow the ERROR_* constants of CameraDevice.StateCallback, and unknown codes are
-     * reported as ServiceError.
+     * Unknown codes are reported as ServiceError.
      */
     override fun onError(camera: CameraDevice, error: Int) {
         val cameraError = when (error) {
-            1 -> CameraError.Busy
-            2 -> CameraError.MultipleCamera
-            3 -> CameraError.Disabled
-            4 -> CameraError.ServiceError
-            5 -> CameraError.SystemService
+            ERROR_CAMERA_IN_USE -> CameraError.Busy
+            ERROR_MAX_CAMERAS_IN_USE -> CameraError.MultipleCamera
+            ERROR_CAMERA_DISABLED -> CameraError.Disabled
+            ERROR_CAMERA_DEVICE -> CameraError.ServiceError
+            ERROR_CAMERA_SERVICE -> CameraError.SystemService
             else -> CameraError.ServiceError
         }
         preview.cameraError.value = cameraError

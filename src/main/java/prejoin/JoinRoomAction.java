@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class JoinRoomAction implements Function0 {
     public final MutableState joinStarted;
-    public final PreJoinViewModel roomSession;
+    public final PreJoinViewModel viewModel;
     public final CoroutineScope scope;
     public final State formState;
     public final Function3 onJoin;
     public final CameraPreview cameraPreview;
 
-    public JoinRoomAction(PreJoinViewModel roomSession, CoroutineScope scope, MutableState joinStarted, State formState, CameraPreview cameraPreview, Function3 onJoin) {
-        this.roomSession = roomSession;
+    public JoinRoomAction(PreJoinViewModel viewModel, CoroutineScope scope, MutableState joinStarted, State formState, CameraPreview cameraPreview, Function3 onJoin) {
+        this.viewModel = viewModel;
         this.scope = scope;
         this.joinStarted = joinStarted;
         this.formState = formState;
@@ -51,24 +51,23 @@ public final class JoinRoomAction implements Function0 {
             // never blank below.
             String name = StringsKt.isBlank(targetName) ? "Гость" : targetName;
 
-            PreJoinViewModel roomSession = this.roomSession;
-            StateFlow sessionState = roomSession.getState();
-            SharedPreferences prefs = roomSession.getPrefs().getPrefs();
+            StateFlow sessionState = viewModel.getState();
+            SharedPreferences prefs = viewModel.getPrefs().getPrefs();
 
             SharedPreferences.Editor editor = prefs.edit();
             if (StringsKt.isBlank(name)) {
-                editor.remove("display_name");
+                editor.remove(PreJoinPrefs.KEY_DISPLAY_NAME);
             }
             else {
-                editor.putString("display_name", name);
+                editor.putString(PreJoinPrefs.KEY_DISPLAY_NAME, name);
             }
             editor.apply();
             // Both mute flags come from the view model state, read at the moment of joining, not
             // from formState.
-            prefs.edit().putBoolean("audio_muted",
+            prefs.edit().putBoolean(PreJoinPrefs.KEY_AUDIO_MUTED,
                     ((PreJoinState) sessionState.getValue()).getAudioMuted()).apply();
 
-            prefs.edit().putBoolean("video_muted",
+            prefs.edit().putBoolean(PreJoinPrefs.KEY_VIDEO_MUTED,
                     ((PreJoinState) sessionState.getValue()).getVideoMuted()).apply();
 
             SuspendTask task = new SuspendTask(cameraPreview,onJoin,name, formState, null, 8);

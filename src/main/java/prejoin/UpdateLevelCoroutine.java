@@ -13,17 +13,17 @@ import kotlin.ResultKt;
  */
 public final class UpdateLevelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public float level;
-    public final PreJoinViewModel session;
+    public final PreJoinViewModel viewModel;
 
-    public UpdateLevelCoroutine(PreJoinViewModel session, Continuation completion) {
+    public UpdateLevelCoroutine(PreJoinViewModel viewModel, Continuation completion) {
         super(2, completion);
-        this.session = session;
+        this.viewModel = viewModel;
     }
 
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        UpdateLevelCoroutine coroutine = new UpdateLevelCoroutine(this.session, completion);
+        UpdateLevelCoroutine coroutine = new UpdateLevelCoroutine(this.viewModel, completion);
         coroutine.level = ((Number) value).floatValue();
         return coroutine;
     }
@@ -44,7 +44,7 @@ public final class UpdateLevelCoroutine extends kotlin.coroutines.jvm.internal.S
         float level = this.level;
         ResultKt.throwOnFailure(value);
 
-        MutableStateFlow state = this.session.getState();
+        MutableStateFlow state = this.viewModel.getState();
         // Mask 7 (bits 1, 2 and 4) keeps the first three fields from the current state, so only
         // level changes.
         PreJoinState current = (PreJoinState) state.getValue();

@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import prejoin.CameraPreview
 
 /**
- * kind 0 drags a MutableState<Offset> target; any other kind flips a CameraPreview on tap. A
+ * kind 0 drags a MutableState<Offset> target; any other kind focuses a CameraPreview on tap. A
  * target of the wrong type fails the cast.
  */
 class PipDragHandler(
@@ -27,7 +27,7 @@ class PipDragHandler(
             }
             else -> {
                 val preview = target as CameraPreview
-                detectTapGestures(onTap = { preview.flipCameraTap(this, it) })
+                detectTapGestures(onTap = { preview.focusAt(this, it) })
             }
         }
     }

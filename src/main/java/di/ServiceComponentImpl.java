@@ -19,6 +19,6 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
 
     @Override
     public void injectDashkaMessagingService(DashkaMessagingService service) {
-        service.messageRepository = (PushNotifier) singletonImpl.pushNotifierProvider.get();
+        service.pushNotifier = (PushNotifier) singletonImpl.pushNotifierProvider.get();
     }
 }

@@ -11,8 +11,8 @@ public final class WindowUpdateTask implements Function0 {
   public final int streamId;
   public final long delta;
 
-  public WindowUpdateTask(final Http2Connection stream, final int streamId, final long delta) {
-    this.connection = stream;
+  public WindowUpdateTask(final Http2Connection connection, final int streamId, final long delta) {
+    this.connection = connection;
     this.streamId = streamId;
     this.delta = delta;
   }

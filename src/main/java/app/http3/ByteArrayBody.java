@@ -15,10 +15,10 @@ public final class ByteArrayBody extends RequestBody {
     /**
      * No bounds check happens here; RequestBodies.create validates length first.
      */
-    public ByteArrayBody(int i, MediaType actionLambda, byte[] bArr) {
-        this.contentType = actionLambda;
-        this.length = i;
-        this.content = bArr;
+    public ByteArrayBody(int length, MediaType contentType, byte[] content) {
+        this.contentType = contentType;
+        this.length = length;
+        this.content = content;
     }
 
     @Override

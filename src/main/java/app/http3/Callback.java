@@ -9,5 +9,5 @@ import okhttp3.Response;
  */
 public interface Callback {
     void onFailure(Call call, IOException iOException);
-    void onResponse(Call call, Response audioLanguage);
+    void onResponse(Call call, Response response);
 }

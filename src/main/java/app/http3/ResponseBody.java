@@ -15,10 +15,10 @@ public final class ResponseBody extends okhttp3.ResponseBody {
     public final long contentLength;
     public final RealBufferedSource source;
 
-    public ResponseBody(MediaType actionLambda, long j, RealBufferedSource realBufferedSource) {
-        this.contentType = actionLambda;
-        this.contentLength = j;
-        this.source = realBufferedSource;
+    public ResponseBody(MediaType contentType, long contentLength, RealBufferedSource source) {
+        this.contentType = contentType;
+        this.contentLength = contentLength;
+        this.source = source;
     }
 
     @Override

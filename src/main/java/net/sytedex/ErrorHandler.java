@@ -6,28 +6,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every kind does the same thing: it cancels the handler and ignores the throwable.
+ * Every kind does the same thing: it cancels the call and ignores the throwable.
  */
 public final class ErrorHandler implements Function1 {
     public final int kind;
-    public final Call handler;
+    public final Call call;
 
-    public ErrorHandler(Call reactionState, int i) {
-        this.kind = i;
-        this.handler = reactionState;
+    public ErrorHandler(Call call, int kind) {
+        this.kind = kind;
+        this.call = call;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Throwable it = (Throwable) obj;
-                this.handler.cancel();
+                this.call.cancel();
                 return Unit.INSTANCE;
             // Any value other than 0 lands here.
             default:
-                Throwable it2 = (Throwable) obj;
-                this.handler.cancel();
+                this.call.cancel();
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,6 @@ package net.sytedex;
 import okhttp3.internal._UtilCommonKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 
 import okhttp3.Response;
@@ -16,9 +15,7 @@ public final class ErrorLogger implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Throwable th = (Throwable) obj;
         Response response = (Response) obj2;
-        CoroutineContext context = (CoroutineContext) obj3;
         try {
             _UtilCommonKt.closeQuietly(response);
         } catch (RuntimeException e) {

@@ -24,12 +24,12 @@ class PushRepository(private val client: io.ktor.client.HttpClient) {
      * Every Throwable becomes an ErrorResult with its message, or "subscribe failed" when the
      * message is null.
      */
-    suspend fun subscribeFcm(deviceTag: String, registrationToken: String, client: String): ApiResultError = try {
+    suspend fun subscribeFcm(deviceTag: String, registrationToken: String, userAgent: String): ApiResultError = try {
         val request = HttpRequestBuilder()
         request.method = HttpMethod.Post
         request.url("/api/push/subscribe-fcm")
         request.contentType(ContentType.Application.Json)
-        request.body = SubscribeFcmBody(deviceTag, registrationToken, client)
+        request.body = SubscribeFcmBody(deviceTag, registrationToken, userAgent)
         // If typeOf throws, null is passed alongside the class.
         request.bodyType = TypeInfo(SubscribeFcmBody::class, try { typeOf<SubscribeFcmBody>() } catch (e: Throwable) { null })
         request.method = HttpMethod.Post

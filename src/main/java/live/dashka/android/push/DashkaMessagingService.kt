@@ -63,7 +63,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
         }
     }
 
-    @Inject lateinit var messageRepository: PushNotifier
+    @Inject lateinit var pushNotifier: PushNotifier
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -150,12 +150,12 @@ class DashkaMessagingService : FirebaseMessagingService() {
             val inviteId = (data["inviteId"] ?: roomId).takeIf { it.matches(ROOM_ID_PATTERN) } ?: return
 
             // Канал входящих звонков создаётся один раз, со своим рингтоном и вибрацией.
-            val nm0 = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
             val channelIdNotify = "dashka_incoming_call_v2"
             // Android keeps a channel's sound and vibration once it is created. Changing them here
             // takes effect only under a new channel id.
-            if (nm0 != null && nm0.getNotificationChannel(channelIdNotify) == null) {
-                val announce = NotificationChannel(
+            if (notificationManager != null && notificationManager.getNotificationChannel(channelIdNotify) == null) {
+                val channel = NotificationChannel(
                     channelIdNotify,
                     "Входящие звонки",
                     NotificationManager.IMPORTANCE_HIGH,
@@ -169,7 +169,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
                     setBypassDnd(false)
                 }
                 // Звук канала: raw/dashka_ringtone, иначе системный рингтон, иначе звук уведомлений.
-                var chan: Uri? = try {
+                var soundUri: Uri? = try {
                     val ringtoneResId = resources.getIdentifier("dashka_ringtone", "raw", packageName)
                     // getIdentifier returns 0 when the raw resource is absent, which leads to the
                     // system ringtone fallback.
@@ -177,30 +177,30 @@ class DashkaMessagingService : FirebaseMessagingService() {
                 } catch (_: Throwable) {
                     null
                 }
-                if (chan == null) chan = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-                if (chan == null) chan = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                if (soundUri == null) soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                if (soundUri == null) soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val attrs = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setLegacyStreamType(AudioManager.STREAM_RING)
                     .build()
-                if (chan != null) announce.setSound(chan, attrs)
-                nm0.createNotificationChannel(announce)
+                if (soundUri != null) channel.setSound(soundUri, attrs)
+                notificationManager.createNotificationChannel(channel)
             }
 
             // abs() of Int.MIN_VALUE stays negative, so the 27-bit mask is what keeps the id
             // non-negative: 0..134217727. A hashCode of -5 gives 5 and notifId 9105. The same
             // inviteId always yields the same id, which lets a later cancel find this
             // notification.
-            val callPid = abs(inviteId.hashCode()) and 0x7FFFFFF
-            val notifId = 9100 + callPid
+            val inviteHash = abs(inviteId.hashCode()) and 0x7FFFFFF
+            val notifId = 9100 + inviteHash
             app.call2.CallUtils.addIncomingCall(
                 this, roomId, inviteId, fromName, notifId,
             )
 
             // «Отклонить» — broadcast в IncomingCallActionReceiver, приложение не открывается.
             val declineIntent = Intent(this, IncomingCallActionReceiver::class.java).apply {
-                action = "live.dashka.android.CALL_DECLINE"
+                action = IncomingCallActionReceiver.ACTION_DECLINE
                 putExtra("notifId", notifId)
                 putExtra("inviteId", inviteId)
                 putExtra("roomId", roomId)
@@ -236,7 +236,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
-            val acceptPi2 = PendingIntent.getActivity(
+            val acceptPi = PendingIntent.getActivity(
                 this, notifId + 4, acceptIntent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
             )
@@ -262,7 +262,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
                     .setSmallIcon(R.drawable.ic_stat_dashka)
                     .setColor(0xFFE8B86A.toInt())
                     .setContentText("Входящий звонок")
-                    .setStyle(Notification.CallStyle.forIncomingCall(person, declinePi, acceptPi2))
+                    .setStyle(Notification.CallStyle.forIncomingCall(person, declinePi, acceptPi))
                     .addPerson(person)
                     .setContentIntent(fullScreenPi)
                     .setFullScreenIntent(fullScreenPi, true)
@@ -282,11 +282,11 @@ class DashkaMessagingService : FirebaseMessagingService() {
                     .setCategory(NotificationCompat.CATEGORY_CALL)
                     .setOngoing(true)
                     .setAutoCancel(false)
-                    .setContentIntent(acceptPi2)
+                    .setContentIntent(acceptPi)
                     .setFullScreenIntent(fullScreenPi, true)
                     .setVibrate(longArrayOf(0, 800, 600, 800, 600))
                     .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Отклонить", declinePi)
-                    .addAction(android.R.drawable.ic_menu_call, "Принять", acceptPi2)
+                    .addAction(android.R.drawable.ic_menu_call, "Принять", acceptPi)
                     .apply {
                         // When the notification uses a channel, the channel's sound and vibration
                         // take precedence over these builder settings.
@@ -333,7 +333,7 @@ class DashkaMessagingService : FirebaseMessagingService() {
         // scope.
         scope.launch {
             try {
-                messageRepository.updatePushToken(token)
+                pushNotifier.updatePushToken(token)
             } catch (_: Exception) {
                 // Ошибку обновления токена игнорируем.
             }

@@ -1,10 +1,13 @@
 package app.auth
 
 import analytics.AnalyticsClient
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.telecom.TelecomManager
+import android.telecom.VideoProfile
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -161,20 +164,20 @@ class SuspendTask(
                                 if (connection != null) {
                                     connection.setActive()
                                 } else if (CallUtils.isTelecomAvailable(appContext)) {
-                                    val manager = appContext.getSystemService("telecom") as? TelecomManager
+                                    val manager = appContext.getSystemService(Context.TELECOM_SERVICE) as? TelecomManager
                                     if (manager != null) {
                                         val bundle = CallUtils.buildIncomingExtras(
                                             CallUtils.getAccountHandle(appContext), route.roomId, "", "Nimbus", -1
                                         )
-                                        bundle.putInt("android.telecom.extra.START_CALL_WITH_VIDEO_STATE", 3)
+                                        bundle.putInt(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, VideoProfile.STATE_BIDIRECTIONAL)
                                         try {
-                                            // Below API 31 the call is placed without a permission
-                                            // check. From 31 up it is placed only when
-                                            // MANAGE_OWN_CALLS is granted (0); otherwise it is
+                                            // Below S the call is placed without a permission
+                                            // check. From S up it is placed only when
+                                            // MANAGE_OWN_CALLS is granted; otherwise it is
                                             // skipped silently.
-                                            if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(
-                                                    appContext, "android.permission.MANAGE_OWN_CALLS"
-                                                ) == 0
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
+                                                    appContext, Manifest.permission.MANAGE_OWN_CALLS
+                                                ) == PackageManager.PERMISSION_GRANTED
                                             ) {
                                                 // The room id becomes the scheme-specific part, so
                                                 // the call address is "nimbus:" followed by the room
@@ -214,60 +217,55 @@ class SuspendTask(
         }
 
         9 -> {
-            val builder = (capturedParam as String?)
+            val userId = capturedParam as String?
             // A null or blank user id takes the reset branch instead of identifying.
-            if (builder != null && !builder.isBlank()) {
-                val constructor = (stateValue as String?)
-                val alias = (capturedArg as Boolean?)
-                val iterator = buildMap<String, Any>(8) {
-                    if (constructor != null) {
+            if (userId != null && !userId.isBlank()) {
+                val name = stateValue as String?
+                val isAnonymous = capturedArg as Boolean?
+                val properties = buildMap<String, Any>(8) {
+                    if (name != null) {
                         // A blank name is omitted, as is a null anonymity flag, so the map can be
                         // empty.
-                        val methodRefsCode = if (!constructor.isBlank()) constructor else null
-                        if (methodRefsCode != null) {
-                            put("name", methodRefsCode)
+                        if (!name.isBlank()) {
+                            put("name", name)
                         }
                     }
 
-                    if (alias != null) {
-                        put("is_anonymous", alias)
+                    if (isAnonymous != null) {
+                        put("is_anonymous", isAnonymous)
                     }
                 }
 
-                AnalyticsClient.shared.identify(builder, iterator)
+                AnalyticsClient.shared.identify(userId, properties)
             } else {
                 // No user id: reset the analytics state.
-                val result2 = AnalyticsClient.shared
+                val analytics = AnalyticsClient.shared
                 // When analytics is disabled, the reset does nothing.
-                if (result2.isEnabled()) {
-                    val list = mutableListOf("version", "build", "deviceId")
-                    result2.preferences().clear(list.toList())
-                    val invocation = result2.featureFlags()
-                    if (invocation != null) {
-                        invocation.clear()
+                if (analytics.isEnabled()) {
+                    analytics.preferences().clear(listOf("version", "build", "deviceId"))
+                    val featureFlags = analytics.featureFlags()
+                    if (featureFlags != null) {
+                        featureFlags.clear()
                     }
-                    result2.flagCalls.clear()
-                    val updated = result2.propertiesLock
+                    analytics.flagCalls.clear()
                     // Each flag is written under its own lock, so readers holding a lock see
                     // either the old or the reset value.
-                    synchronized(updated) {
-                        result2.cachedProperties = (null)
+                    synchronized(analytics.propertiesLock) {
+                        analytics.cachedProperties = null
                     }
-                    val lock = result2.identifiedLock
-                    synchronized(lock) {
-                        result2.isIdentified = (false)
+                    synchronized(analytics.identifiedLock) {
+                        analytics.isIdentified = false
                     }
-                    val extra = result2.personProcessingLock
-                    synchronized(extra) {
-                        result2.isPersonProcessing = (false)
+                    synchronized(analytics.personProcessingLock) {
+                        analytics.isPersonProcessing = false
                     }
                     // The session is ended before a new one starts, so events after the reset fall
                     // into a fresh session.
-                    result2.endSession()
-                    result2.startSession()
+                    analytics.endSession()
+                    analytics.startSession()
                     // Replay is restarted only if it was already running.
-                    if (result2.isReplayActive) {
-                        result2.startReplay(null)
+                    if (analytics.isReplayActive) {
+                        analytics.startReplay(null)
                     }
                 }
             }

@@ -62,8 +62,8 @@ fun NavGraphBuilder.mainGraph(
  * does nothing. The options are the bottom-nav ones of [NavBuilderLambda] kind 25: tabs above Home
  * are popped with their state saved, and the chosen tab's saved state is restored.
  */
-fun String?.navigateTo(route: String, events: NavController) {
+fun String?.navigateTo(route: String, navController: NavController) {
     if (this != route) {
-        events.navigate(route, NavBuilderLambda(25))
+        navController.navigate(route, NavBuilderLambda(25))
     }
 }

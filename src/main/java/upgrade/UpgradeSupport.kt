@@ -86,7 +86,7 @@ abstract class UpgradeSupport {
         val shouldPrompt = state.forced || (state.available && !dismissed)
         if (!shouldPrompt) return
 
-        val block = DashkaTokens.palette
+        val palette = DashkaTokens.palette
         val context = LocalContext.current
         AlertDialog(
             onDismissRequest = { if (!state.forced) dismissed = true },
@@ -123,7 +123,7 @@ abstract class UpgradeSupport {
                 }
             },
 
-            containerColor = block.canvas900
+            containerColor = palette.canvas900
         )
     }
 

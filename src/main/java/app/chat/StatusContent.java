@@ -28,12 +28,12 @@ import upgrade.UpgradeUiState;
  */
 public final class StatusContent implements Function2 {
     public final int kind;
-    public final AppPalette chatState;
+    public final AppPalette palette;
     public final State state;
 
-    public StatusContent(AppPalette chatState, State state, int kind) {
+    public StatusContent(AppPalette palette, State state, int kind) {
         this.kind = kind;
-        this.chatState = chatState;
+        this.palette = palette;
         this.state = state;
     }
 
@@ -58,7 +58,7 @@ public final class StatusContent implements Function2 {
                         composer.startReplaceGroup(2133410468);
                         // The spinner is 20 dp square with a 2 dp stroke.
                         ComposeCalls.spinner((float) 20,
-                                ComposeCalls.signal500(this.chatState),
+                                ComposeCalls.signal500(this.palette),
                                 (float) 2, composer, 0);
                         composer.endReplaceGroup();
                     }
@@ -68,7 +68,7 @@ public final class StatusContent implements Function2 {
                         ImageVector callIcon = CallKt.getCall(icon);
                         ComposeCalls.icon(
                                 callIcon, "\u043f\u043e\u0437\u0432\u043e\u043d\u0438\u0442\u044c", null,
-                                ComposeCalls.signal500(this.chatState),
+                                ComposeCalls.signal500(this.palette),
                                 composer, 48);
                         composer.endReplaceGroup();
                     }
@@ -94,7 +94,7 @@ public final class StatusContent implements Function2 {
                     ComposeCalls.text(forced
                                     ? "\u041d\u0443\u0436\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435"
                                     : "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435",
-                            ComposeCalls.ink50(this.chatState),
+                            ComposeCalls.ink50(this.palette),
                             MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
                             composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -128,7 +128,7 @@ public final class StatusContent implements Function2 {
                     }
                     // The body text is dimmer (ink300) than the title (ink50) and uses the default
                     // text style.
-                    ComposeCalls.text(message, ComposeCalls.ink300(this.chatState), null, composer, 0);
+                    ComposeCalls.text(message, ComposeCalls.ink300(this.palette), null, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

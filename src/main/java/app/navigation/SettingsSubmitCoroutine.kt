@@ -24,10 +24,9 @@ class SettingsSubmitCoroutine(
                 // The input is the chosen emoji here and the report text in the other kind.
                 when (val apiResult = viewModel.profileRepo.saveEmojiAvatar(input)) {
                     is Success -> {
-                        // The saved avatar is taken from the result value. A value that is not a
-                        // String makes this cast throw.
+                        // The saved avatar is taken from the result value.
                         state.value = state.value.copy(
-                            emojiAvatar = apiResult.value as String,
+                            emojiAvatar = apiResult.value,
                             emojiBusy = false,
                         )
                     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +47,7 @@ fun MarginaliaHeader(
         }.timeInMillis
         // Integer division floors to whole elapsed days: 45.7 days gives "045". Dates before the
         // epoch clamp to "000", and values past 999 print in full.
-        val days = (System.currentTimeMillis() - epoch) / (24 * 60 * 60 * 1000)
+        val days = (System.currentTimeMillis() - epoch) / DateUtils.DAY_IN_MILLIS
         "%03d".format(if (days < 0) 0 else days)
     }
     val dateStr = remember {

@@ -7,7 +7,6 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,7 @@ public final class CallButtonContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-57815172);
                 // The string is the content description read by accessibility services.
-                ComposeCalls.icon(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", (Modifier) null, ComposeCalls.signal500(this.p), composer, 0);
+                ComposeCalls.icon(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", null, ComposeCalls.signal500(this.p), composer, 0);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

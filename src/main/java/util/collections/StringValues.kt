@@ -1,5 +1,6 @@
 package util.collections
 
+import io.ktor.http.HttpHeaders
 import io.ktor.util.CaseInsensitiveMap
 import java.util.Collections
 
@@ -63,7 +64,7 @@ public open class StringValues(
      * In case-sensitive mode only the exact spelling "Content-Encoding" is found.
      */
     override fun hasContentEncoding(): Boolean =
-        valuesMap["Content-Encoding"] != null
+        valuesMap[HttpHeaders.ContentEncoding] != null
 
     /**
      * case= prints the negation of caseInsensitive, so true means case-sensitive.

@@ -6,12 +6,10 @@ import android.content.Context
 import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import app.room.ui.LocalInPictureInPicture
 import app.room.ui.RoomScreenState
 import app.room.ui.RoomViewModel
 import app.room.ui.liveKitUrl
@@ -166,7 +164,6 @@ class NavStateCleanupCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val roomName = secondary as String?
             result.getOrThrow()
             val state: State<*> = flagState as MutableState<*>
-            val compositionLocal: ProvidableCompositionLocal<*> = LocalInPictureInPicture
             // Past the pre-join, without a token error, and not joined yet: no token asked for or held.
             if (state.value as Boolean &&
                 (backStack.value as RoomScreenState).prejoined &&

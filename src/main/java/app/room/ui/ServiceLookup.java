@@ -1,5 +1,6 @@
 package app.room.ui;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.PowerManager;
 
@@ -24,12 +25,12 @@ public final class ServiceLookup implements Function0 {
 		// anything else updates the call state.
 		switch (this.kind) {
 			case 0: {
-				Object service = room.context.getSystemService("audio");
+				Object service = room.context.getSystemService(Context.AUDIO_SERVICE);
 				// Null when the service is absent or of another type.
 				return service instanceof AudioManager ? (AudioManager) service : null;
 			}
 			case 1: {
-				Object service = room.context.getSystemService("power");
+				Object service = room.context.getSystemService(Context.POWER_SERVICE);
 				return service instanceof PowerManager ? (PowerManager) service : null;
 			}
 			default: {

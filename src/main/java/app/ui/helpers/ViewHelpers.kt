@@ -17,7 +17,6 @@ import app.ui.layout.ElementLayout
 import di.SingletonComponentImpl
 import live.dashka.android.call.stream.StreamRetryLoop
 import java.io.Serializable
-import java.lang.reflect.Field
 
 /**
 
@@ -216,19 +215,17 @@ abstract class ViewHelpers {
         @param onLongClickListener Optional long click listener
          */
         fun updateIconState(button: CheckableImageButton, onLongClickListener: View.OnLongClickListener?) {
-            // ViewCompat's accessibility-delegate field is private to androidx.core; nothing reads it here.
-            val viewField: Field? = null
             // hasOnClickListeners is read at call time, so any click listener must be set before
             // this call. Focusable with either listener, but clickable and pressable only with a
             // click listener.
             val isButtonFocusable = button.hasOnClickListeners() || onLongClickListener != null
-            val buttonFocusableAndClickable = isButtonFocusable
             button.setFocusable(isButtonFocusable)
             button.isClickable = button.hasOnClickListeners()
             button.isPressable = button.hasOnClickListeners()
             button.isLongClickable = onLongClickListener != null
-            // 1 and 2 are IMPORTANT_FOR_ACCESSIBILITY_YES and _NO.
-            button.setImportantForAccessibility(if (buttonFocusableAndClickable) 1 else 2)
+            button.setImportantForAccessibility(
+                if (isButtonFocusable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            )
         }
 
     }

@@ -20,8 +20,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
     /**
      * Only the singleton is kept; the retained component argument is not stored.
      */
-    public ViewModelComponentBuilderImpl(SingletonComponentImpl singltImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-        singletonImpl = singltImpl;
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        singletonImpl = singletonComponent;
     }
 
     @Override

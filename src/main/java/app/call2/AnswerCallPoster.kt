@@ -11,7 +11,7 @@ import live.dashka.android.call.IncomingCallAnswerApi
 internal class AnswerCallPoster(
     private val client: HttpClient,
     private val callId: String,
-    private val withVideo: Boolean,
+    private val accept: Boolean,
 ) {
     /**
      * Failures are only logged under "VestaCall". Nothing is retried or rethrown, so the caller
@@ -21,7 +21,7 @@ internal class AnswerCallPoster(
         runCatching {
             client.post("/api/calls/answer") {
                 contentType(ContentType.Application.Json)
-                setBody(IncomingCallAnswerApi.AnswerRequest(callId, withVideo))
+                setBody(IncomingCallAnswerApi.AnswerRequest(callId, accept))
             }
         }.onFailure { error ->
             Log.w("VestaCall", "answer post failed", error)

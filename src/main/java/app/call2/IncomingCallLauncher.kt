@@ -13,7 +13,7 @@ internal object IncomingCallLauncher {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    fun launch(context: Context, callId: String?, withVideo: Boolean) {
+    fun launch(context: Context, callId: String?, accept: Boolean) {
         // Null, empty and "native-test-" ids post nothing.
         if (callId.isNullOrEmpty() || callId.startsWith("native-test-")) return
         // A missing entry point or client drops the answer silently.
@@ -25,7 +25,7 @@ internal object IncomingCallLauncher {
             entryPoint.httpClient()
         }.getOrNull() ?: return
         scope.launch {
-            AnswerCallPoster(client, callId, withVideo).post()
+            AnswerCallPoster(client, callId, accept).post()
         }
     }
 }

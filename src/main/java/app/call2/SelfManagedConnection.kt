@@ -101,7 +101,7 @@ class SelfManagedConnection(
 		CallUtils.cancelCallNotification(notificationId, appContext, inviteId)
 
 		// 3. Передаём отказ от вызова в IncomingCallLauncher
-		IncomingCallLauncher.launch(appContext, inviteId, withVideo = false)
+		IncomingCallLauncher.launch(appContext, inviteId, accept = false)
 
 		// 4. Внутренняя очистка
 		release()
@@ -139,7 +139,7 @@ class SelfManagedConnection(
 		CallUtils.cancelCallNotification(notificationId, appContext, inviteId)
 
 		// Передаём отклонение в IncomingCallLauncher
-		IncomingCallLauncher.launch(appContext, inviteId, withVideo = false)
+		IncomingCallLauncher.launch(appContext, inviteId, accept = false)
 
 		release()
 	}

@@ -24,7 +24,7 @@ class FriendRequestStore(
     val state = MutableStateFlow(State())
 
     /** Sends a friend request to [friendId]; on success [successMessage] becomes the notice. */
-    suspend fun sendInvite(friendId: String, successMessage: String) {
+    suspend fun sendFriendRequest(friendId: String, successMessage: String) {
         state.value = when (val r = repo.sendFriendRequest(friendId)) {
             is Success -> state.value.copy(sending = null, requested = state.value.requested + friendId, message = successMessage)
             is Failure -> state.value.copy(sending = null, message = r.message)

@@ -11,10 +11,10 @@ import kotlin.Unit;
 import app.theme.AppPalette;
 
 public final class AcceptIconContent implements Function2 {
-    public final AppPalette p;
+    public final AppPalette palette;
 
-    public AcceptIconContent(AppPalette appPalette) {
-        this.p = appPalette;
+    public AcceptIconContent(AppPalette palette) {
+        this.palette = palette;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,7 +28,7 @@ public final class AcceptIconContent implements Function2 {
                 ComposerKt.traceEventStart(-143535678, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:155)");
             }
             // Tinted micGreen; the string is the accessibility content description.
-            ComposeCalls.icon(CheckKt.getCheck(Icons.Outlined.INSTANCE), "принять", null, ComposeCalls.micGreen(this.p), composer, 0);
+            ComposeCalls.icon(CheckKt.getCheck(Icons.Outlined.INSTANCE), "принять", null, ComposeCalls.micGreen(this.palette), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,10 +11,10 @@ import kotlin.Unit;
 import app.theme.AppPalette;
 
 public final class AddIconContent implements Function2 {
-    public final AppPalette p;
+    public final AppPalette palette;
 
-    public AddIconContent(AppPalette appPalette) {
-        this.p = appPalette;
+    public AddIconContent(AppPalette palette) {
+        this.palette = palette;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,7 +28,7 @@ public final class AddIconContent implements Function2 {
                 ComposerKt.traceEventStart(923977589, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:133)");
             }
             // Tinted signal500; the string is the accessibility content description.
-            ComposeCalls.icon(PersonAddKt.getPersonAdd(Icons.Outlined.INSTANCE), "добавить", null, ComposeCalls.signal500(this.p), composer, 0);
+            ComposeCalls.icon(PersonAddKt.getPersonAdd(Icons.Outlined.INSTANCE), "добавить", null, ComposeCalls.signal500(this.palette), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,12 +14,12 @@ import kotlin.Unit;
 import app.theme.AppPalette;
 
 public final class CallButtonContent implements Function2 {
-    public final AppPalette p;
+    public final AppPalette palette;
     public final boolean startingCall;
 
-    public CallButtonContent(boolean z, AppPalette appPalette) {
+    public CallButtonContent(boolean z, AppPalette palette) {
         this.startingCall = z;
-        this.p = appPalette;
+        this.palette = palette;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -37,12 +37,12 @@ public final class CallButtonContent implements Function2 {
             if (this.startingCall) {
                 composer.startReplaceGroup(-58176632);
                 // Spinner is 20 dp square with a 2 dp stroke in signal500.
-                ComposeCalls.spinner(20, ComposeCalls.signal500(this.p), 2, composer, 0);
+                ComposeCalls.spinner(20, ComposeCalls.signal500(this.palette), 2, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-57815172);
                 // The string is the content description read by accessibility services.
-                ComposeCalls.icon(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", null, ComposeCalls.signal500(this.p), composer, 0);
+                ComposeCalls.icon(CallKt.getCall(Icons.Outlined.INSTANCE), "позвонить", null, ComposeCalls.signal500(this.palette), composer, 0);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

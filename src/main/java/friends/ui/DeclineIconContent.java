@@ -11,10 +11,10 @@ import kotlin.Unit;
 import app.theme.AppPalette;
 
 public final class DeclineIconContent implements Function2 {
-    public final AppPalette p;
+    public final AppPalette palette;
 
-    public DeclineIconContent(AppPalette appPalette) {
-        this.p = appPalette;
+    public DeclineIconContent(AppPalette palette) {
+        this.palette = palette;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,7 +28,7 @@ public final class DeclineIconContent implements Function2 {
                 ComposerKt.traceEventStart(1894532665, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:158)");
             }
             // Tinted ink400; the string is the accessibility content description.
-            ComposeCalls.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), "отклонить", null, ComposeCalls.ink400(this.p), composer, 0);
+            ComposeCalls.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), "отклонить", null, ComposeCalls.ink400(this.palette), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

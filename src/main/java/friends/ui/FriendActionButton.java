@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
 import live.dashka.android.feature.friends.Friend;
 
 public final class FriendActionButton implements Function2 {
-    public final Friend f;
-    public final AppPalette p;
-    public final ProfileViewModel state;
+    public final Friend friend;
+    public final AppPalette palette;
+    public final ProfileViewModel viewModel;
 
-    public FriendActionButton(ProfileViewModel profileViewModel, Friend friend, AppPalette appPalette) {
-        this.state = profileViewModel;
-        this.f = friend;
-        this.p = appPalette;
+    public FriendActionButton(ProfileViewModel viewModel, Friend friend, AppPalette palette) {
+        this.viewModel = viewModel;
+        this.friend = friend;
+        this.palette = palette;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,19 +34,19 @@ public final class FriendActionButton implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-993011497, intValue, -1, "live.dashka.android.feature.friends.FriendsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FriendsScreen.kt:132)");
             }
-            ProfileViewModel profileViewModel = this.state;
+            ProfileViewModel profileViewModel = this.viewModel;
             // The click handler is rebuilt only when the view model instance or the friend
             // changes. Otherwise the remembered one is reused, so IconButton receives the same
             // lambda across recompositions.
-            boolean changedInstance = composer.changedInstance(profileViewModel) | composer.changed(this.f);
-            Friend friend = this.f;
+            boolean changedInstance = composer.changedInstance(profileViewModel) | composer.changed(this.friend);
+            Friend friend = this.friend;
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FriendActionHandler(profileViewModel, friend, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Key 923977589 is the same one AddIconContent passes to its trace call.
-            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(923977589, true, new AddIconContent(this.p), composer, 54), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(923977589, true, new AddIconContent(this.palette), composer, 54), composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

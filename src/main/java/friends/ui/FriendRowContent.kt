@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
-import app.theme.AppPalette as DashkaPalette
+import app.theme.AppPalette
 import live.dashka.android.feature.friends.Friend
 
 @Composable
@@ -13,7 +13,7 @@ fun FriendRowContent(
     friend: Friend,
     viewModel: ProfileViewModel,
     uiState: State<FriendsUiState>,
-    dashkaColors: DashkaPalette,
+    palette: AppPalette,
 ) {
     val isRing = uiState.value.ringingUserId == friend.id
     // Disabled in every row while any call rings; the handler is rebuilt only when viewModel or
@@ -22,6 +22,6 @@ fun FriendRowContent(
         onClick = remember(viewModel, friend) { FriendActionHandler(viewModel, friend, 0) },
         enabled = uiState.value.ringingUserId == null,
     ) {
-        CallButtonContent(isRing, dashkaColors).invoke(currentComposer, 0)
+        CallButtonContent(isRing, palette).invoke(currentComposer, 0)
     }
 }

@@ -24,7 +24,7 @@ class SendFriendRequest(
         // send runs in the store's scope.
         friendRequestStore.state.value = s.copy(sending = friendId)
         friendRequestStore.viewModelScope.launch {
-            friendRequestStore.sendInvite(friendId, successMessage)
+            friendRequestStore.sendFriendRequest(friendId, successMessage)
         }
     }
 }

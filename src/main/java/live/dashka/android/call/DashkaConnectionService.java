@@ -21,47 +21,47 @@ public final class DashkaConnectionService extends ConnectionService {
      */
     public final SelfManagedConnection createConnection(ConnectionRequest request) {
         final BaseBundle extras = request != null ? request.getExtras() : null;
-        String roomId = extras != null ? extras.getString("live.dashka.android.extra.ROOM_ID", "") : null;
-        String str = roomId != null ? roomId : "";
+        String roomIdExtra = extras != null ? extras.getString("live.dashka.android.extra.ROOM_ID", "") : null;
+        String roomId = roomIdExtra != null ? roomIdExtra : "";
         // Without a room id extra, the room id is taken from the request address
-        if (str.length() == 0 && request != null) {
+        if (roomId.length() == 0 && request != null) {
             Uri address = request.getAddress();
             // For an address such as "tel:123" this yields "123", the part after the scheme.
-            str = address != null ? address.getSchemeSpecificPart() : null;
-            if (str == null) {
-                str = "";
+            roomId = address != null ? address.getSchemeSpecificPart() : null;
+            if (roomId == null) {
+                roomId = "";
             }
         }
         String inviteRaw = extras != null ? extras.getString("live.dashka.android.extra.INVITE_ID", "") : null;
-        String str2 = inviteRaw != null ? inviteRaw : "";
-        String callerName = extras != null ? extras.getString("live.dashka.android.extra.CALLER_NAME", "") : null;
-        String str3 = callerName != null ? callerName : "";
+        String inviteId = inviteRaw != null ? inviteRaw : "";
+        String callerNameExtra = extras != null ? extras.getString("live.dashka.android.extra.CALLER_NAME", "") : null;
+        String callerName = callerNameExtra != null ? callerNameExtra : "";
         // -1 marks that no notification id was supplied.
         final int notificationId = extras != null ? extras.getInt("live.dashka.android.extra.NOTIFICATION_ID", -1) : -1;
-        SelfManagedConnection dashkaConnection = new SelfManagedConnection(this, str, str2, str3, notificationId);
+        SelfManagedConnection dashkaConnection = new SelfManagedConnection(this, roomId, inviteId, callerName, notificationId);
         // Only connections with a room id are registered
-        if (str.length() != 0) {
+        if (roomId.length() != 0) {
             // The room id is the lookup key, so a later connection for the same room is stored
             // under the same key.
-            CallUtils.connections.put(str, dashkaConnection);
+            CallUtils.connections.put(roomId, dashkaConnection);
         }
         return dashkaConnection;
     }
 
     @Override
     public final Connection onCreateIncomingConnection(PhoneAccountHandle phoneAccountHandle, ConnectionRequest connectionRequest) {
-        Connection connectionCreateConnection = createConnection(connectionRequest);
+        Connection connection = createConnection(connectionRequest);
         // Incoming calls start in the ringing state so the system can present them before they are
         // answered.
-        connectionCreateConnection.setRinging();
-        return connectionCreateConnection;
+        connection.setRinging();
+        return connection;
     }
 
     @Override
     public final Connection onCreateOutgoingConnection(PhoneAccountHandle phoneAccountHandle, ConnectionRequest connectionRequest) {
-        Connection connectionCreateConnection = createConnection(connectionRequest);
+        Connection connection = createConnection(connectionRequest);
         // Outgoing calls go straight to active, with no dialing state in between.
-        connectionCreateConnection.setActive();
-        return connectionCreateConnection;
+        connection.setActive();
+        return connection;
     }
 }

@@ -28,7 +28,7 @@ class IncomingCallActionReceiver : BroadcastReceiver() {
         IncomingCallLauncher.launch(
             context = context,
             callId = invId,
-            withVideo = false,
+            accept = false,
         )
     }
 

@@ -197,7 +197,7 @@ class CallController(
 
         val currentRoom =
             room ?: run {
-                val livePoint =
+                val captureDefaults =
                     LocalVideoTrackOptions(
                         captureParams = VideoCaptureParameter(960, 540, 30),
                     )
@@ -205,7 +205,7 @@ class CallController(
                     RoomOptions(
                         adaptiveStream = true,
                         dynacast = true,
-                        videoTrackCaptureDefaults = livePoint,
+                        videoTrackCaptureDefaults = captureDefaults,
                     )
 
                 LiveKit

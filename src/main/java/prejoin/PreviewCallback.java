@@ -7,12 +7,12 @@ import kotlin.Unit;
 
 public final class PreviewCallback implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final float elevation;
-    public final boolean enabled;
+    public final float level;
+    public final boolean muted;
 
-    public PreviewCallback(int changed, float elevation, boolean enabled) {
-        this.elevation = elevation;
-        this.enabled = enabled;
+    public PreviewCallback(int changed, float level, boolean muted) {
+        this.level = level;
+        this.muted = muted;
         this.changed = changed;
     }
 
@@ -23,8 +23,7 @@ public final class PreviewCallback implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composer, Object changed1) {
         Composer composer0 = (Composer) composer;
-        int changed = ((Integer) changed1).intValue();
-        PreJoinScreenKt.MicMeter(elevation,enabled, composer0,
+        PreJoinScreenKt.MicMeter(level,muted, composer0,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

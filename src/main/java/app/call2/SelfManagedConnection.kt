@@ -51,11 +51,11 @@ class SelfManagedConnection(
 	 * Метод для освобождения ресурсов и удаления Connection из сервиса.
 	 */
 	fun release() {
-		val service = CallUtils.connections
+		val connections = CallUtils.connections
 		// Removes the registry entry only while it still maps roomId to this connection, so
 		// another connection stored under the same room survives.
-		if (roomId.isNotEmpty() && service[roomId] == this) {
-			service.remove(roomId)
+		if (roomId.isNotEmpty() && connections[roomId] == this) {
+			connections.remove(roomId)
 		}
 		// Runs after the entry is removed. Every caller here marks the connection disconnected
 		// before calling release.

@@ -14,21 +14,21 @@ internal class NavBuilderLambda(
     private val kind: Int,
 ) : (Any) -> Unit {
     /**
-     * Each kind casts axis0 to its own receiver type; passing a block for the wrong kind throws
+     * Each kind casts target to its own receiver type; passing a block for the wrong kind throws
      * ClassCastException.
      */
-    override fun invoke(axis0: Any) {
+    override fun invoke(target: Any) {
         when (kind) {
     0 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("invite/{code}") { inclusive = true }
                 }
     1 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("shell") { inclusive = true }
                 }
     2 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     // This string must match the room destination's registered route pattern
                     // character for character, including every query placeholder.
                     receiver.popUpTo("room/{roomId}?accept={accept}&inviteId={inviteId}&callId={callId}") {
@@ -36,94 +36,94 @@ internal class NavBuilderLambda(
                     }
                 }
     3 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("invite/{code}") { inclusive = true }
                 }
     4 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("login") { inclusive = true }
                 }
     5 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("login") { inclusive = true }
                 }
     6 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("invite/{code}") { inclusive = true }
                     receiver.launchSingleTop = true
                 }
     7 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     8 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     9 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     10 -> {
-        val receiver = axis0 as NavArgumentBuilder
+        val receiver = target as NavArgumentBuilder
                     // Lets this argument be null or absent without failing navigation.
                     receiver.nullable = true
                 }
     11 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     12 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     13 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     14 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     15 -> {
-        val receiver = axis0 as NavArgumentBuilder
+        val receiver = target as NavArgumentBuilder
                     receiver.nullable = true
                 }
     16 -> {
-        val receiver = axis0 as NavArgumentBuilder
+        val receiver = target as NavArgumentBuilder
                     receiver.nullable = true
                 }
     17 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("shell") { inclusive = true }
                     receiver.launchSingleTop = true
                 }
     18 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     receiver.inclusive = true
                 }
     19 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.launchSingleTop = true
                 }
     20 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.launchSingleTop = true
                 }
     21 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.launchSingleTop = true
                 }
     22 -> {
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     receiver.popUpTo("splash") { inclusive = true }
                 }
     23 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                         receiver.inclusive = true
                     }
     24 -> {
-        val receiver = axis0 as PopUpToBuilder
+        val receiver = target as PopUpToBuilder
                     // saveState keeps the popped entries' state for a later restoreState;
                     // inclusive false leaves the target entry on the stack.
                     receiver.saveState = true
@@ -131,7 +131,7 @@ internal class NavBuilderLambda(
                 }
     25 -> {
         // Bottom-nav pattern for primary tabs.
-        val receiver = axis0 as NavOptionsBuilder
+        val receiver = target as NavOptionsBuilder
                     // Pops back to Home but keeps it, saving the state of the tabs popped above
                     // it.
                     receiver.popUpTo(ShellTab.Home.route) {
@@ -145,7 +145,7 @@ internal class NavBuilderLambda(
                     receiver.restoreState = true
                 }
     26 -> {
-        val receiver = axis0 as HttpClient
+        val receiver = target as HttpClient
                     // Ktor's own default transformers: a render step on the request pipeline and
                     // two handlers on the response pipeline's parse phase, in this order.
                     receiver.defaultTransformers()
@@ -155,7 +155,7 @@ internal class NavBuilderLambda(
     28 -> Unit
     else -> {
         // Every kind not matched above, including negatives, ends here.
-        val receiver = axis0 as JsonBuilder
+        val receiver = target as JsonBuilder
                     receiver.encodeDefaults = true
                     receiver.isLenient = true
                     receiver.useArrayPolymorphism = true

@@ -9,10 +9,10 @@ public final class StateException extends IllegalStateException {
      * Neither message nor cause goes to super; getCause and getMessage are overridden to return
      * these fields.
      */
-    public StateException(io.ktor.client.statement.HttpResponse httpResponse, Throwable th, String str) {
-        this.source = httpResponse;
-        this.cause = th;
-        this.message = str;
+    public StateException(io.ktor.client.statement.HttpResponse source, Throwable cause, String message) {
+        this.source = source;
+        this.cause = cause;
+        this.message = message;
     }
 
     @Override

@@ -9,17 +9,17 @@ import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final int changed;
-    public final Function2 callButtonContent;
-    public final Function1 onCancelResult;
-    public final ProfileViewModel state;
+    public final Function2 onStartCall;
+    public final Function1 onOpenChat;
+    public final ProfileViewModel viewModel;
     public final int classId;
 
-    public ContentLambda(Function1 function1, Function2 composeNodeResult, ProfileViewModel profileViewModel, int i, int i2) {
-        this.classId = i2;
-        this.onCancelResult = function1;
-        this.callButtonContent = composeNodeResult;
-        this.state = profileViewModel;
-        this.changed = i;
+    public ContentLambda(Function1 onOpenChat, Function2 onStartCall, ProfileViewModel viewModel, int changed, int classId) {
+        this.classId = classId;
+        this.onOpenChat = onOpenChat;
+        this.onStartCall = onStartCall;
+        this.viewModel = viewModel;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,15 +34,15 @@ public final class ContentLambda implements Function2 {
                 // OR-ing in bit 1 forces the restarted scope to recompose rather than skip,
                 // whatever the captured flags say.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags, 0);
+                FriendsScreenKt.FriendsScreen(this.onOpenChat, this.onStartCall, this.viewModel, composer, updateChangedFlags, 0);
                 break;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags2, 0);
+                FriendsScreenKt.FriendsScreen(this.onOpenChat, this.onStartCall, this.viewModel, composer, updateChangedFlags2, 0);
                 break;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FriendsScreenKt.FriendsScreen(this.onCancelResult, this.callButtonContent, this.state, composer, updateChangedFlags3, 0);
+                FriendsScreenKt.FriendsScreen(this.onOpenChat, this.onStartCall, this.viewModel, composer, updateChangedFlags3, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ class LobbyViewModel @Inject constructor(
     val uiState: StateFlow<LobbyUiState> = state.asStateFlow()
 
     init {
-        setLoading(true)
+        loadLobby(true)
     }
 
     /**
@@ -46,10 +46,10 @@ class LobbyViewModel @Inject constructor(
      * true marks a first load and false a refresh, so exactly one of loading and refreshing is
      * set; the previous error is cleared before fetching.
      */
-    fun setLoading(loading: Boolean) {
+    fun loadLobby(firstLoad: Boolean) {
         state.value = state.value.copy(
-            loading = loading,
-            refreshing = !loading,
+            loading = firstLoad,
+            refreshing = !firstLoad,
             error = null,
         )
         viewModelScope.launch {
@@ -70,7 +70,7 @@ class LobbyViewModel @Inject constructor(
     }
 
     /** Fetches the lobby again with the current rooms kept on screen (a refresh, not a first load). */
-    fun refresh() = setLoading(false)
+    fun refresh() = loadLobby(false)
 
     /** Clears navigateToRoom once the screen has opened the created room. */
     fun consumeNavigation() {

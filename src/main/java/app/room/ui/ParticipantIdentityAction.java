@@ -15,15 +15,14 @@ public final class ParticipantIdentityAction implements Function0 {
     public final Participant participant;
     public final int kind;
 
-    public ParticipantIdentityAction(Function1 obj2, Participant obj, int i_3) {
-        this.kind = i_3;
-        callback = obj2;
-        this.participant = obj;
+    public ParticipantIdentityAction(Function1 callback, Participant participant, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.participant = participant;
     }
 
     @Override
     public final Object invoke() {
-        String str;
         // Every kind reports the participant's identity the same way.
         switch (kind) {
             case 0:
@@ -31,8 +30,7 @@ public final class ParticipantIdentityAction implements Function0 {
             default:
                 String identity = this.participant.getIdentity_4WamZwg();
                 // A null identity is passed to the callback as null, not replaced with a default.
-                str = identity == null ? null : identity;
-                this.callback.invoke(str);
+                this.callback.invoke(identity);
         }
         return Unit.INSTANCE;
     }

@@ -10,17 +10,17 @@ import kotlinx.serialization.json.internal.JsonElementMarker
 
 internal class RoomFunctionAdapter(private val kind: Int) {
     // Edits a chat message: applies it locally, then sends it to the server when a room id is known.
-    fun invokeEdit(receiver: RoomViewModel, p0: String, p1: String) {
+    fun invokeEdit(receiver: RoomViewModel, messageId: String, text: String) {
         val controller = receiver.controller
         // The local edit is applied only while a room exists and the trimmed text is not empty.
         if (controller.room != null) {
-            val trimmed = p1.trim()
+            val trimmed = text.trim()
             if (trimmed.isNotEmpty()) {
                 // One timestamp is shared by the wire message and the local editedAt.
                 val now = System.currentTimeMillis()
-                controller.sendChatMessage(CallController.ChatWire(trimmed, now, "edit", p0))
+                controller.sendChatMessage(CallController.ChatWire(trimmed, now, "edit", messageId))
                 val messages = controller.state.value.chat.map { message ->
-                    if (message.id == p0 && message.isLocal) {
+                    if (message.id == messageId && message.isLocal) {
                         message.copy(text = trimmed, editedAt = now)
                     } else {
                         message
@@ -31,10 +31,10 @@ internal class RoomFunctionAdapter(private val kind: Int) {
         }
         val roomId = receiver.roomId
         if (roomId != null) {
-            // This does not depend on the local branch and runs whenever roomId is set, passing p1
+            // This does not depend on the local branch and runs whenever roomId is set, passing text
             // as given.
             receiver.viewModelScope.launch {
-                receiver.pushMessageEdit(roomId, p0, p1)
+                receiver.pushMessageEdit(roomId, messageId, text)
             }
         }
     }

@@ -26,7 +26,6 @@ public final class CompletionHandler implements Function1 {
 				return null;
 			}
 			case 1: {
-				value = (Throwable) value;
 				((DisposableHandle) target).dispose();
 				break;
 			}

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +18,7 @@ import live.dashka.android.feature.room.CallController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.util.ReflectionHelpers
 import stub.server.StubServer
@@ -103,7 +106,10 @@ class RoomTest {
     @Test
     fun inCallControlsReachTheRoomAndLeavingEndsTheCall() {
         StubServer().start().use { server ->
+            val audio = app.getSystemService(AudioManager::class.java)!!
+            shadowOf(audio).setAvailableCommunicationDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()))
             val host = joinNewRoom(server)
+            assertTrue(host.waitUntil { audio.mode == AudioManager.MODE_IN_COMMUNICATION && audio.communicationDevice != null })
             val other = otherMember(server, server.state.lobby.rooms.keys.single(), "Вера")
             val anna = { other.remoteParticipants.values.single() }
             host.idle(300)
@@ -130,6 +136,9 @@ class RoomTest {
             assertTrue(host.waitForText("открыть новую комнату"))
             assertTrue(other.remoteParticipants.isEmpty())
             assertFalse(CallController.activeFlag.get())
+            // The call's audio mode and route are given back.
+            assertEquals(AudioManager.MODE_NORMAL, audio.mode)
+            assertNull(audio.communicationDevice)
             other.disconnect()
         }
     }

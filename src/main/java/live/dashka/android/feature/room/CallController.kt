@@ -275,8 +275,8 @@ class CallController(
     }
 
     /**
-     * Listeners, the wake lock and audio focus are released before the room disconnects. State
-     * then returns to defaults, so a later connect starts fresh.
+     * Listeners, the wake lock, audio focus and the audio route are released before the room
+     * disconnects. State then returns to defaults, so a later connect starts fresh.
      */
     fun disconnect() {
         connectJob?.cancel()
@@ -303,6 +303,9 @@ class CallController(
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && state.value.audioRoute == AudioRoute.Bluetooth) {
             manager?.stopBluetoothSco()
         }
+        // The route that applyAudioRoute forced and its call mode are given back to the system.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) manager?.clearCommunicationDevice() else manager?.isSpeakerphoneOn = false
+        manager?.mode = AudioManager.MODE_NORMAL
         manualAudioRoutingActive = false
         room?.disconnect()
         room?.release()

@@ -168,8 +168,9 @@ class MultiStepSuspendLambda(
                 is ApiSuccess -> {
                     val messages = result.data.messages.sortedWith(SortComparator(4))
                     // Lists compare element by element, so markRead only runs when a poll actually
-                    // brings a different list, not on every 4 s tick.
-                    if (messages != state.value.messages) {
+                    // brings a different list, not on every 4 s tick. The peer is checked once more,
+                    // as another conversation may have been opened during the request.
+                    if (messages != state.value.messages && viewModel.activePeerId == peerId) {
                         state.value = state.value.copy(messages = messages)
                         repository.markRead(peerId)
                     }

@@ -30,12 +30,16 @@ class DmChatViewModel @Inject constructor(
     var currentFriendId: String? = null
 
     fun openChat(friendId: String) {
+        // Another chat's messages go, so they never show under this friend.
+        val messages = if (friendId == currentFriendId) _state.value.messages else emptyList()
         currentFriendId = friendId
         // Clears the previous error so a retry doesn't show a stale message.
-        _state.value = _state.value.copy(loading = true, error = null)
+        _state.value = _state.value.copy(loading = true, error = null, messages = messages)
         viewModelScope.launch { loadFriend(friendId) }
         viewModelScope.launch {
-            when (val result = repo.fetchMessages(friendId, limit = 50)) {
+            val result = repo.fetchMessages(friendId, limit = 50)
+            // A late result for a chat that is no longer open is dropped.
+            if (currentFriendId == friendId) when (result) {
                 is Success -> {
                     _state.value = _state.value.copy(
                         loading  = false,
@@ -67,7 +71,8 @@ class DmChatViewModel @Inject constructor(
             // Checked again after the sleep: another conversation may have been opened meanwhile.
             if (currentFriendId != friendId) return
             val result = repo.fetchMessages(friendId, limit = 50)
-            if (result is Success) {
+            // Checked once more after the request, for the same reason.
+            if (result is Success && currentFriendId == friendId) {
                 val messages = result.value.messages.sortedBy { it.createdAt }
                 if (messages != _state.value.messages) {
                     _state.value = _state.value.copy(messages = messages)

@@ -139,7 +139,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                     .weight(1f)
                                     .fillMaxWidth(),
                                 contentAlignment = Alignment.TopStart,
-                            ) { ErrorMessage(ui.value.error.orEmpty(), { vm.send() }) }
+                            ) { ErrorMessage(ui.value.error.orEmpty(), { vm.currentFriendId?.let { vm.openChat(it) } }) }
                         } else if (ui.value.messages.isEmpty()) {
                             Column(
                                 modifier =
